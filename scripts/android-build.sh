@@ -1,12 +1,20 @@
 #!/usr/bin/env bash
-# Build step run by Maven (generate-sources): takes the classes and res out of the AARs,
-# then links the app's resources with Debian's aapt2 into target/resources.apk and R.java.
+# Build step run by Maven (generate-sources): generates the AIDL interfaces, takes the classes
+# and res out of the AARs, then links the app's resources with Debian's aapt2 into
+# target/resources.apk and R.java.
 set -euo pipefail
 cd "$(dirname "$0")/.."
 T=target
 FRAMEWORK=/usr/share/android-framework-res/framework-res.apk
 APP_PACKAGE=com.welrirel.fxc.recordcollect
 mkdir -p "$T/classes" "$T/test-classes" "$T/aapt" "$T/generated-sources/aapt"
+
+# 0. AIDL interfaces (the .aidl files that only declare a parcelable generate nothing).
+rm -rf "$T/generated-sources/aidl"; mkdir -p "$T/generated-sources/aidl"
+if [ -d src/main/aidl ]; then
+  interfaces=$(grep -rL --include='*.aidl' '^parcelable' src/main/aidl || true)
+  [ -z "$interfaces" ] || aidl --lang=java -I src/main/aidl -o "$T/generated-sources/aidl" $interfaces
+fi
 
 # 1. AAR classes: main ones into the class output, test-only ones into the test class output.
 extra=()

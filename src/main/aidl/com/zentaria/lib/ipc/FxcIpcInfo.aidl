@@ -1,0 +1,3 @@
+package com.zentaria.lib.ipc;
+
+parcelable FxcIpcInfo;
