@@ -44,10 +44,12 @@ stable="$T/aapt/stable-ids.txt"
 for r in $(grep -rl --include=R.java '^public final class R' src/main/java); do
   awk -v pkg="$APP_PACKAGE" '
     /static final class [a-z]+ *\{/ { match($0, /class [a-z]+/); type = substr($0, RSTART + 6, RLENGTH - 6) }
-    /static final int [A-Za-z0-9_]+ *= *0x7f[0-9a-fA-F]+/ {
-      match($0, /int [A-Za-z0-9_]+/); name = substr($0, RSTART + 4, RLENGTH - 4)
+    # an id is written as 0x7f... or in decimal, on its declaration or in a static block
+    match($0, /[A-Za-z0-9_]+ *= *(0x7f[0-9a-fA-F]+|21[0-9][0-9][0-9][0-9][0-9][0-9][0-9][0-9]);/) {
+      split(substr($0, RSTART, RLENGTH - 1), kv, / *= */); name = kv[1]; id = kv[2]
+      if (id !~ /^0x/) id = sprintf("0x%08x", id)
       if (type == "style") gsub(/_/, ".", name)   # R names a style with _ for its dots
-      match($0, /0x7f[0-9a-fA-F]+/); print pkg ":" type "/" name " = " substr($0, RSTART, RLENGTH)
+      print pkg ":" type "/" name " = " tolower(id)
     }' "$r"
 done | sort -u > "$stable"
 

@@ -167,6 +167,10 @@ public class AccountDB implements Parcelable {
      * The Device rights.
      */
     private String DeviceRights = null;
+    /**
+     * The Last time of login.
+     */
+    private String LastTimeOfLogin = null;
 
     /**
      * Leaves every String field null and EnableStatus at 0.

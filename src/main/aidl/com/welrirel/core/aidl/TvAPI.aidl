@@ -1,0 +1,8 @@
+package com.welrirel.core.aidl;
+
+/**
+ * The TV core service of com.welrirel.core (TvAPIService) on mtk chips.
+ */
+interface TvAPI {
+    void launchNetworkSetting();
+}

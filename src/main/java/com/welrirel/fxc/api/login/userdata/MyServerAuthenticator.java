@@ -1,0 +1,4 @@
+package com.welrirel.fxc.api.login.userdata;
+
+public class MyServerAuthenticator implements IServerAuthenticator {
+}

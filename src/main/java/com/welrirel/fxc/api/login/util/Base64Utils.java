@@ -1,0 +1,17 @@
+package com.welrirel.fxc.api.login.util;
+
+import android.util.Base64;
+
+/**
+ * Base64 text for the RSA keys and cipher texts of RsaUtil.
+ */
+public class Base64Utils {
+
+	public static byte[] decode(String base64) {
+		return Base64.decode(base64, Base64.DEFAULT);
+	}
+
+	public static String encode(byte[] bytes) {
+		return Base64.encodeToString(bytes, Base64.NO_WRAP);
+	}
+}

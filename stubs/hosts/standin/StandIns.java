@@ -1,0 +1,23 @@
+/*
+ * Registers the stand-ins of the other apps that the app talks to, for the tests and the start
+ * command: their providers by authority, their services by the intent the app binds with.
+ */
+package standin;
+
+import android.app.Application;
+import android.content.ComponentName;
+import android.content.Intent;
+
+import org.robolectric.Robolectric;
+import org.robolectric.Shadows;
+
+public class StandIns {
+
+    public static void register(Application app) {
+        Robolectric.setupContentProvider(FxcIQIYIProviderStandIn.class, FxcIQIYIProviderStandIn.AUTHORITY);
+        Intent accountService = new Intent("com.welrirel.fxc.account.AccountService").setPackage("com.welrirel.fxc.account");
+        Shadows.shadowOf(app).setComponentNameAndServiceForBindServiceForIntent(accountService,
+                new ComponentName("com.welrirel.fxc.account", "com.welrirel.fxc.account.AccountService"),
+                new AccountServiceStandIn(app));
+    }
+}
