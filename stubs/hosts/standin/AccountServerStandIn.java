@@ -1,0 +1,361 @@
+/*
+ * Stand-in for the account / VIP server (the sign-in and billing service of FxcAccountAPI), on
+ * 127.0.0.1 at http 80 and https 443; stubs/net/hosts points the code's host names here. It keeps
+ * the accounts registered with it, signs them in and out, and answers each path in the JSON shape
+ * that the code parses. Billing answers as for an account that has paid nothing: orders stay
+ * unpaid, there are no rights, and no activation code or coupon is valid.
+ */
+package standin;
+
+import com.sun.net.httpserver.HttpExchange;
+import com.sun.net.httpserver.HttpServer;
+import com.sun.net.httpserver.HttpsConfigurator;
+import com.sun.net.httpserver.HttpsServer;
+
+import org.json.JSONArray;
+import org.json.JSONException;
+import org.json.JSONObject;
+
+import java.io.ByteArrayOutputStream;
+import java.io.FileInputStream;
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.net.InetSocketAddress;
+import java.net.URLDecoder;
+import java.nio.charset.StandardCharsets;
+import java.security.KeyStore;
+import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.atomic.AtomicInteger;
+
+import javax.net.ssl.KeyManagerFactory;
+import javax.net.ssl.SSLContext;
+
+public class AccountServerStandIn {
+    private static AccountServerStandIn instance;
+
+    /** The accounts by name: password (as sent, hashed), uuid, uid, display name, gender, birthday. */
+    final Map<String, JSONObject> accounts = new ConcurrentHashMap<>();
+    /** Signed-in sessions: access token to account name, and client id to access token. */
+    final Map<String, String> tokens = new ConcurrentHashMap<>();
+    final Map<String, String> clientSessions = new ConcurrentHashMap<>();
+    /** SMS tokens issued, and the tickets of verified codes, to the number they belong to. */
+    final Map<String, String> smsTokens = new ConcurrentHashMap<>();
+    final Map<String, String> tickets = new ConcurrentHashMap<>();
+    private final AtomicInteger serial = new AtomicInteger();
+    private HttpServer http;
+    private HttpsServer https;
+
+    /** Starts the server once for this JVM; later calls return the running one. */
+    public static synchronized AccountServerStandIn start() throws Exception {
+        if (instance == null) {
+            instance = new AccountServerStandIn();
+            instance.listen();
+        }
+        return instance;
+    }
+
+    /** Stops answering, as a server that is down; start() brings it back. */
+    public static synchronized void stop() {
+        if (instance != null) {
+            instance.http.stop(0);
+            instance.https.stop(0);
+            instance = null;
+        }
+    }
+
+    private void listen() throws Exception {
+        http = HttpServer.create(new InetSocketAddress("127.0.0.1", 80), 0);
+        http.createContext("/", this::handle);
+        http.start();
+        https = HttpsServer.create(new InetSocketAddress("127.0.0.1", 443), 0);
+        https.setHttpsConfigurator(new HttpsConfigurator(tlsContext()));
+        https.createContext("/", this::handle);
+        https.start();
+    }
+
+    private static SSLContext tlsContext() throws Exception {
+        KeyStore keyStore = KeyStore.getInstance("PKCS12");
+        try (InputStream in = new FileInputStream(System.getProperty("standin.keystore", "target/standin/server.p12"))) {
+            keyStore.load(in, "changeit".toCharArray());
+        }
+        KeyManagerFactory keys = KeyManagerFactory.getInstance(KeyManagerFactory.getDefaultAlgorithm());
+        keys.init(keyStore, "changeit".toCharArray());
+        SSLContext context = SSLContext.getInstance("TLS");
+        context.init(keys.getKeyManagers(), null, null);
+        return context;
+    }
+
+    private void handle(HttpExchange exchange) throws IOException {
+        String path = exchange.getRequestURI().getPath();
+        byte[] reply;
+        String type = "application/json; charset=utf-8";
+        try {
+            if ("GET".equals(exchange.getRequestMethod()) && !path.contains("/AccountAction/validation/")) {
+                // The login, profile, activation and WeChat pages, which the app shows as QR codes.
+                reply = ("<html><body>" + path + "</body></html>").getBytes(StandardCharsets.UTF_8);
+                type = "text/html; charset=utf-8";
+            } else {
+                reply = answer(path, request(exchange)).toString().getBytes(StandardCharsets.UTF_8);
+            }
+        } catch (JSONException e) {
+            reply = new byte[0];
+        }
+        exchange.getResponseHeaders().set("Content-Type", type);
+        exchange.sendResponseHeaders(200, reply.length);
+        try (OutputStream out = exchange.getResponseBody()) {
+            out.write(reply);
+        }
+    }
+
+    /** The request's JSON body, or its form or query fields as one object. */
+    private static JSONObject request(HttpExchange exchange) throws IOException, JSONException {
+        ByteArrayOutputStream body = new ByteArrayOutputStream();
+        try (InputStream in = exchange.getRequestBody()) {
+            in.transferTo(body);
+        }
+        String text = body.toString(StandardCharsets.UTF_8.name()).trim();
+        if (text.startsWith("{")) {
+            return new JSONObject(text);
+        }
+        JSONObject fields = new JSONObject();
+        String query = exchange.getRequestURI().getRawQuery();
+        for (String part : (text + "&" + (query == null ? "" : query)).split("&")) {
+            int eq = part.indexOf('=');
+            if (eq > 0) {
+                fields.put(URLDecoder.decode(part.substring(0, eq), "UTF-8"), URLDecoder.decode(part.substring(eq + 1), "UTF-8"));
+            }
+        }
+        return fields;
+    }
+
+    JSONObject answer(String path, JSONObject req) throws JSONException {
+        String name = path.substring(path.lastIndexOf('/') + 1);
+        if (path.contains("/AccountAction/validation/")) {
+            boolean exists = accounts.containsKey(name);
+            return ok(new JSONObject().put("Result", String.valueOf(exists)).put("Msg", exists ? "账号已存在" : "账号不存在"));
+        }
+        switch (name) {
+            case "GetClientID":
+                return new JSONObject().put("CODE", "1").put("Status", "Success").put("Message", "Success")
+                        .put("ReturnObject", new JSONObject().put("ClientID", "client-" + serial.incrementAndGet()));
+            case "CreateWithPhoneNumber":
+                return register(req);
+            case "SignInWithPhoneNumber":
+                return signIn(req);
+            case "SendLoginMsg":
+            case "SendRegisterAccount":
+            case "SendChangePassword":
+            case "SendChangeAccount":
+                return sendSms(req.optString("LocalCode"));
+            case "LoginWithVerificationCode":
+                return smsLogin(req);
+            case "VerifyRegisterAccount":
+            case "VerifyChangePassword":
+            case "VerifyChangeAccount":
+                return verify(req);
+            case "GetLoginStatus_v2":
+                return loginStatus(req);
+            case "Logout":
+                clientSessions.values().remove(req.optString("AccessToken"));
+                return tokens.remove(req.optString("AccessToken")) != null ? new JSONObject().put("Status", "Success") : fail("InvaliadToken");
+            case "QueryUserInfo":
+            case "EditUserInfo":
+                return userInfo(name, req);
+            case "ChangePassword":
+            case "ChangePasswordUseTicket":
+                return changePassword(req);
+            case "ChangeAccount":
+                return changeAccount(req);
+            case "ImgSecretCode":
+                return ok(new JSONObject().put("ImgSecretCode", "img-" + serial.incrementAndGet()));
+            case "QueryDeviceRights":
+                return ok(new JSONObject().put("DeviceRights", new JSONObject())
+                        .put("AccountRights", new JSONObject().put("VipRights", new JSONArray()).put("SignRights", new JSONArray())
+                                .put("CDRights", new JSONArray()).put("CouponRights", new JSONArray()).put("VCDRights", new JSONArray())));
+            case "DescribeServiceRights":
+                return ok(new JSONObject().put("Services", new JSONArray()));
+            case "ObtainServiceRights":
+                return ok(new JSONObject().put("BindingPackages", new JSONArray()));
+            case "GetPurchasability_v2":
+            case "QueryKnowledgePurchasability":
+                return ok(new JSONObject().put("Purchased", false)).put("msg", "未购买");
+            case "BuyVip":
+            case "BuyVip_v2":
+            case "BuyVCD":
+            case "VodCoupon":
+                return ok(new JSONObject().put("OrderId", "order-" + serial.incrementAndGet()).put("PayStatus", "Unpaid"));
+            case "GetPayOrderStatus":
+            case "GetPayOrderStatusList":
+                return ok(new JSONObject().put("OrderId", req.optString("OrderId")).put("PayStatus", "Unpaid"));
+            case "QueryPurchaseRecords":
+            case "PresentHistory":
+                return ok(new JSONObject().put("Records", new JSONArray()));
+            case "ActCodeConversionNew":
+            case "QueryActCodeStatus":
+                return fail("InvalidActCode");
+            case "CancelRenewals":
+                return new JSONObject().put("code", 204).put("msg", "没有自动续费");
+            case "QueryProtocolsBySite":
+                return new JSONObject().put("CODE", "1000").put("Message", "Success").put("Data", new JSONArray());
+            default:
+                return fail("ParameterError");
+        }
+    }
+
+    private JSONObject register(JSONObject req) throws JSONException {
+        String account = req.optString("Account");
+        if (account.isEmpty()) {
+            return fail("ParameterError");
+        }
+        if (accounts.containsKey(account)) {
+            return fail("AccountExist");
+        }
+        int n = serial.incrementAndGet();
+        accounts.put(account, new JSONObject().put("Account", account).put("Password", req.optString("Password"))
+                .put("AccountUUID", "account-" + n).put("UID", "uid-" + n)
+                .put("DisplayName", req.optString("DisplayName", account)).put("Gender", req.optString("Gender"))
+                .put("Birthday", req.optString("Birthday")));
+        return ok(new JSONObject().put("Account", account));
+    }
+
+    private JSONObject signIn(JSONObject req) throws JSONException {
+        JSONObject account = accounts.get(req.optString("Account"));
+        boolean byToken = req.has("AccessToken");
+        if (account == null) {
+            return fail("AccountNotExist", "账号不存在");
+        }
+        if (byToken ? !account.getString("Account").equals(tokens.get(req.getString("AccessToken")))
+                : !account.getString("Password").equals(req.optString("Password"))) {
+            return fail("LoginFailure", "账号或密码错误");
+        }
+        return session(account, req.optString("ClientID"));
+    }
+
+    private JSONObject sendSms(String number) throws JSONException {
+        if (number.isEmpty()) {
+            return fail("PhoneNumberFormatError");
+        }
+        String token = "sms-" + serial.incrementAndGet();
+        smsTokens.put(token, number);
+        return ok(new JSONObject().put("SmsToken", token));
+    }
+
+    /** A code checked against its SMS token gives a ticket for the change it was sent for. */
+    private JSONObject verify(JSONObject req) throws JSONException {
+        String number = smsTokens.get(req.optString("SmsToken"));
+        if (number == null || req.optString("Captcha").isEmpty()) {
+            return fail("SMSVerifyFail");
+        }
+        String ticket = "ticket-" + serial.incrementAndGet();
+        tickets.put(ticket, number);
+        return ok(new JSONObject().put("Fingerprint", number).put("ChallengeToken", ticket));
+    }
+
+    private JSONObject smsLogin(JSONObject req) throws JSONException {
+        String number = smsTokens.get(req.optString("SmsToken"));
+        if (number == null || req.optString("Captcha").isEmpty()) {
+            return fail("SMSVerifyFail", "验证码错误");
+        }
+        if (!accounts.containsKey(number)) {
+            register(new JSONObject().put("Account", number));
+        }
+        return session(accounts.get(number), req.optString("ClientID"));
+    }
+
+    /** Signs the account in for the client: a new access token, and the account's data. */
+    private JSONObject session(JSONObject account, String clientId) throws JSONException {
+        String token = "token-" + serial.incrementAndGet();
+        tokens.put(token, account.getString("Account"));
+        if (!clientId.isEmpty()) {
+            clientSessions.put(clientId, token);
+        }
+        return ok(new JSONObject().put("AccessToken", token).put("Expiration", "2099-12-31 00:00:00")
+                .put("UID", account.getString("UID")).put("Account", account.getString("Account"))
+                .put("PhoneNumber", account.getString("Account")).put("DisplayName", account.getString("DisplayName"))
+                .put("ClientID", clientId).put("AccountType", "Sharp").put("AccountUUID", account.getString("AccountUUID"))
+                .put("DeviceUUID", "device-" + clientId).put("gitvcode", "").put("Device2AccountUUID", ""));
+    }
+
+    private JSONObject loginStatus(JSONObject req) throws JSONException {
+        String token = req.optString("AccessToken");
+        if (token.isEmpty()) {
+            token = clientSessions.getOrDefault(req.optString("ClientID"), "");
+        }
+        String name = tokens.get(token);
+        if (name == null) {
+            return new JSONObject().put("Status", "Success").put("CODE", "1").put("Message", "Logout")
+                    .put("ReturnObject", new JSONObject().put("LoginStatus", "Logout"));
+        }
+        JSONObject account = accounts.get(name);
+        return new JSONObject().put("Status", "Success").put("CODE", "1").put("Message", "Login")
+                .put("UID", account.getString("UID"))
+                .put("ReturnObject", new JSONObject().put("LoginStatus", "Login").put("AccessToken", token)
+                        .put("AccountUUID", account.getString("AccountUUID")).put("AccountName", account.getString("DisplayName"))
+                        .put("AccountNumber", name).put("Email", "").put("AccessTokenExpireDateTime", "2099-12-31 00:00:00")
+                        .put("LoginDateTime", "2026-01-01 00:00:00").put("DeviceUUID", "device-" + req.optString("ClientID")));
+    }
+
+    private JSONObject userInfo(String name, JSONObject req) throws JSONException {
+        String accountName = tokens.get(req.optString("AccessToken"));
+        if (accountName == null) {
+            return fail("InvaliadToken");
+        }
+        JSONObject account = accounts.get(accountName);
+        if ("EditUserInfo".equals(name)) {
+            for (String key : new String[]{"DisplayName", "Gender", "Birthday"}) {
+                if (req.has(key)) {
+                    account.put(key, req.getString(key));
+                }
+            }
+        }
+        return ok(new JSONObject().put("Account", accountName).put("DisplayName", account.getString("DisplayName"))
+                .put("Gender", account.getString("Gender")).put("Birthday", account.getString("Birthday"))
+                .put("UID", account.getString("UID")));
+    }
+
+    private JSONObject changePassword(JSONObject req) throws JSONException {
+        JSONObject ticket = req.optJSONObject("SecureTicket");
+        String accountName = req.has("Account") ? req.getString("Account")
+                : ticket == null ? null : tickets.remove(ticket.optString("ChallengeToken"));
+        JSONObject account = accountName == null ? null : accounts.get(accountName);
+        if (account == null) {
+            return fail("AccountNotExist");
+        }
+        if (req.has("OldPassword") && !account.getString("Password").equals(req.getString("OldPassword"))) {
+            return fail("OldPwdError");
+        }
+        if (!req.optString("Password").equals(req.optString("ConfirmPassword"))) {
+            return fail("ParameterError");
+        }
+        account.put("Password", req.optString("Password"));
+        return ok(new JSONObject());
+    }
+
+    private JSONObject changeAccount(JSONObject req) throws JSONException {
+        String oldName = tokens.get(req.optString("AccessToken"));
+        String newName = req.optString("Account");
+        if (oldName == null) {
+            return fail("InvaliadToken");
+        }
+        if (accounts.containsKey(newName)) {
+            return fail("AccountExist");
+        }
+        accounts.put(newName, accounts.remove(oldName).put("Account", newName));
+        tokens.replaceAll((token, name) -> name.equals(oldName) ? newName : name);
+        return ok(new JSONObject());
+    }
+
+    private static JSONObject ok(JSONObject data) throws JSONException {
+        return new JSONObject().put("Status", "Ok").put("Data", data);
+    }
+
+    private static JSONObject fail(String status) throws JSONException {
+        return fail(status, status);
+    }
+
+    private static JSONObject fail(String status, String msg) throws JSONException {
+        return new JSONObject().put("Status", status).put("Data", new JSONObject().put("Msg", msg));
+    }
+}
