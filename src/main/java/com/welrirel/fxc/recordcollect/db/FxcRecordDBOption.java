@@ -488,6 +488,6 @@ public class FxcRecordDBOption {
     }
 
     public void close() {
-        close();
+        // Nothing to release: each call goes through the ContentResolver and closes its own cursor.
     }
 }

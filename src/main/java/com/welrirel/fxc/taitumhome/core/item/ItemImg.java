@@ -15,7 +15,7 @@ import com.welrirel.fxc.taitumhome.adapter.IntIgnoreZeroAdapter;
 import com.welrirel.fxc.taitumhome.adapter.IntIgnoreZeroAndOneAdapter;
 import com.welrirel.fxc.taitumhome.adapter.StringIgnoreEmptyAdapter;
 import com.welrirel.fxc.taitumhome.adapter.StringIgnoreEmptyOrZeroAdapter;
-import com.welrirel.fxc.taitumhome.parse.intent.run.BundleItem;
+import com.welrirel.fxc.lib.cms.api.parser.search.aggr.BundleItem;
 import com.welrirel.fxc.taitumhome.parse.intent.run.RunApp;
 import com.welrirel.fxc.taitumhome.parse.item.CellPic;
 

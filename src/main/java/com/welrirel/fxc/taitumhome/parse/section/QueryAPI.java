@@ -4,7 +4,7 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import com.google.gson.annotations.SerializedName;
-import com.welrirel.fxc.taitumhome.parse.intent.run.BundleItem;
+import com.welrirel.fxc.lib.cms.api.parser.search.aggr.BundleItem;
 
 import java.util.List;
 

@@ -93,6 +93,11 @@ public class DefineTable implements Parcelable {
     }
 
     @Override
+    public int describeContents() {
+        return 0;
+    }
+
+    @Override
     public void writeToParcel(Parcel dest, int flags) {
         // Five ints are written in field order. DefineTable(Parcel) must read them back in exactly
         // this order, or values land in the wrong fields without any error.
