@@ -33,7 +33,7 @@ for kind in main test; do
     # 2. AAR resources, compiled; their package gets an R of its own.
     if [ "$kind" = main ] && [ -n "$(find "$dir/res" -type f 2>/dev/null | head -1)" ]; then
       aapt2 compile --dir "$dir/res" -o "$T/aapt/$name.zip"
-      aar_zips+=("$T/aapt/$name.zip")
+      aar_zips+=(-R "$T/aapt/$name.zip")
       extra+=("$(sed -n 's/.*package="\([^"]*\)".*/\1/p' "$dir/AndroidManifest.xml" | head -1)")
     fi
   done
@@ -53,7 +53,8 @@ for r in $(grep -rl --include=R.java '^public final class R' src/main/java); do
     }' "$r"
 done | sort -u > "$stable"
 
-# 4. The app's own resources go last, so that they override the libraries'.
+# 4. Every set of resources is an overlay, later ones overriding earlier ones (two AARs may give
+#    the same resource), and the app's own go last, so that they override the libraries'.
 mkdir -p src/main/res "$T/aapt/assets"
 aapt2 compile --dir src/main/res -o "$T/aapt/app.zip"
 assets="$T/aapt/assets"; [ -d src/main/assets ] && assets=src/main/assets

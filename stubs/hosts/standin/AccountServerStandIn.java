@@ -1,6 +1,6 @@
 /*
- * Stand-in for the account / VIP server (the sign-in and billing service of FxcAccountAPI), on
- * 127.0.0.1 at http 80 and https 443; stubs/net/hosts points the code's host names here. It keeps
+ * Stand-in for the account / VIP server (the sign-in and billing service of FxcAccountAPI), served
+ * by StandInServer. It keeps
  * the accounts registered with it, signs them in and out, and answers each path in the JSON shape
  * that the code parses. Billing answers as for an account that has paid nothing: orders stay
  * unpaid, there are no rights, and no activation code or coupon is valid.
@@ -8,29 +8,18 @@
 package standin;
 
 import com.sun.net.httpserver.HttpExchange;
-import com.sun.net.httpserver.HttpServer;
-import com.sun.net.httpserver.HttpsConfigurator;
-import com.sun.net.httpserver.HttpsServer;
 
 import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import java.io.ByteArrayOutputStream;
-import java.io.FileInputStream;
 import java.io.IOException;
-import java.io.InputStream;
-import java.io.OutputStream;
-import java.net.InetSocketAddress;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
-import java.security.KeyStore;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.atomic.AtomicInteger;
 
-import javax.net.ssl.KeyManagerFactory;
-import javax.net.ssl.SSLContext;
 
 public class AccountServerStandIn {
     private static AccountServerStandIn instance;
@@ -44,78 +33,36 @@ public class AccountServerStandIn {
     final Map<String, String> smsTokens = new ConcurrentHashMap<>();
     final Map<String, String> tickets = new ConcurrentHashMap<>();
     private final AtomicInteger serial = new AtomicInteger();
-    private HttpServer http;
-    private HttpsServer https;
 
-    /** Starts the server once for this JVM; later calls return the running one. */
+    /** Serves the account paths (all but those of the other stand-ins) once for this JVM. */
     public static synchronized AccountServerStandIn start() throws Exception {
         if (instance == null) {
             instance = new AccountServerStandIn();
-            instance.listen();
+            StandInServer.serve("/", instance::handle);
         }
+        StandInServer.start();
         return instance;
-    }
-
-    /** Stops answering, as a server that is down; start() brings it back. */
-    public static synchronized void stop() {
-        if (instance != null) {
-            instance.http.stop(0);
-            instance.https.stop(0);
-            instance = null;
-        }
-    }
-
-    private void listen() throws Exception {
-        http = HttpServer.create(new InetSocketAddress("127.0.0.1", 80), 0);
-        http.createContext("/", this::handle);
-        http.start();
-        https = HttpsServer.create(new InetSocketAddress("127.0.0.1", 443), 0);
-        https.setHttpsConfigurator(new HttpsConfigurator(tlsContext()));
-        https.createContext("/", this::handle);
-        https.start();
-    }
-
-    private static SSLContext tlsContext() throws Exception {
-        KeyStore keyStore = KeyStore.getInstance("PKCS12");
-        try (InputStream in = new FileInputStream(System.getProperty("standin.keystore", "target/standin/server.p12"))) {
-            keyStore.load(in, "changeit".toCharArray());
-        }
-        KeyManagerFactory keys = KeyManagerFactory.getInstance(KeyManagerFactory.getDefaultAlgorithm());
-        keys.init(keyStore, "changeit".toCharArray());
-        SSLContext context = SSLContext.getInstance("TLS");
-        context.init(keys.getKeyManagers(), null, null);
-        return context;
     }
 
     private void handle(HttpExchange exchange) throws IOException {
         String path = exchange.getRequestURI().getPath();
-        byte[] reply;
-        String type = "application/json; charset=utf-8";
         try {
             if ("GET".equals(exchange.getRequestMethod()) && !path.contains("/AccountAction/validation/")) {
                 // The login, profile, activation and WeChat pages, which the app shows as QR codes.
-                reply = ("<html><body>" + path + "</body></html>").getBytes(StandardCharsets.UTF_8);
-                type = "text/html; charset=utf-8";
+                StandInServer.reply(exchange, "text/html; charset=utf-8",
+                        ("<html><body>" + path + "</body></html>").getBytes(StandardCharsets.UTF_8));
             } else {
-                reply = answer(path, request(exchange)).toString().getBytes(StandardCharsets.UTF_8);
+                StandInServer.reply(exchange, "application/json; charset=utf-8",
+                        answer(path, request(exchange)).toString().getBytes(StandardCharsets.UTF_8));
             }
         } catch (JSONException e) {
-            reply = new byte[0];
-        }
-        exchange.getResponseHeaders().set("Content-Type", type);
-        exchange.sendResponseHeaders(200, reply.length);
-        try (OutputStream out = exchange.getResponseBody()) {
-            out.write(reply);
+            StandInServer.reply(exchange, "text/plain", new byte[0]);
         }
     }
 
     /** The request's JSON body, or its form or query fields as one object. */
     private static JSONObject request(HttpExchange exchange) throws IOException, JSONException {
-        ByteArrayOutputStream body = new ByteArrayOutputStream();
-        try (InputStream in = exchange.getRequestBody()) {
-            in.transferTo(body);
-        }
-        String text = body.toString(StandardCharsets.UTF_8.name()).trim();
+        String text = StandInServer.body(exchange).trim();
         if (text.startsWith("{")) {
             return new JSONObject(text);
         }

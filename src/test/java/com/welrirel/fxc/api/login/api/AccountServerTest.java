@@ -38,6 +38,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import standin.AccountServerStandIn;
+import standin.StandInServer;
 import standin.StandIns;
 
 /** The account library against the account / VIP server's stand-in (jobs L2 to L5). */
@@ -209,7 +210,7 @@ public class AccountServerTest {
         Object[] wrong = signIn("not-the-password");
         assertEquals("LoginFailure", wrong[1]);
 
-        AccountServerStandIn.stop();
+        StandInServer.stop();
         Object[] down = signIn(PASSWORD);
         assertEquals("IOException", down[1]);
         assertEquals(app.getString(R.string.Error_Msg_IOException), down[2]);
