@@ -15,6 +15,11 @@ public class StandIns {
 
     public static void register(Application app) {
         Robolectric.setupContentProvider(FxcIQIYIProviderStandIn.class, FxcIQIYIProviderStandIn.AUTHORITY);
+        BesTvHostStandIn.reset();
+        Robolectric.setupContentProvider(BesTvHostStandIn.class, BesTvHostStandIn.USER_AUTHORITY);
+        Robolectric.setupContentProvider(BesTvHostStandIn.class, BesTvHostStandIn.AUTHEN_AUTHORITY);
+        // The settings agent of com.welrirel.fxc.upgrade is not installed here: binding it fails.
+        Shadows.shadowOf(app).declareActionUnbindable("com.welrirel.fxc.upgrade.intent.action.SettingsAgentService");
         Intent accountService = new Intent("com.welrirel.fxc.account.AccountService").setPackage("com.welrirel.fxc.account");
         Shadows.shadowOf(app).setComponentNameAndServiceForBindServiceForIntent(accountService,
                 new ComponentName("com.welrirel.fxc.account", "com.welrirel.fxc.account.AccountService"),
