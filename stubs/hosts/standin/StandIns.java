@@ -13,11 +13,19 @@ import org.robolectric.Shadows;
 
 public class StandIns {
 
+    /** The launcher's QQTV report service, registered with the others. */
+    public static QqtvReportServiceStandIn qqtvReports;
+
     public static void register(Application app) {
         Robolectric.setupContentProvider(FxcIQIYIProviderStandIn.class, FxcIQIYIProviderStandIn.AUTHORITY);
         BesTvHostStandIn.reset();
         Robolectric.setupContentProvider(BesTvHostStandIn.class, BesTvHostStandIn.USER_AUTHORITY);
         Robolectric.setupContentProvider(BesTvHostStandIn.class, BesTvHostStandIn.AUTHEN_AUTHORITY);
+        Robolectric.setupContentProvider(QqtvProviderStandIn.class, QqtvProviderStandIn.AUTHORITY);
+        qqtvReports = new QqtvReportServiceStandIn();
+        Shadows.shadowOf(app).setComponentNameAndServiceForBindServiceForIntent(
+                new Intent("com.welrirel.fxc.QqtvReprotService").setPackage("com.welrirel.launcher3"),
+                new ComponentName("com.welrirel.launcher3", "com.welrirel.launcher3.QqtvReprotService"), qqtvReports.binder());
         // The settings agent of com.welrirel.fxc.upgrade is not installed here: binding it fails.
         Shadows.shadowOf(app).declareActionUnbindable("com.welrirel.fxc.upgrade.intent.action.SettingsAgentService");
         Intent accountService = new Intent("com.welrirel.fxc.account.AccountService").setPackage("com.welrirel.fxc.account");
