@@ -1,7 +1,7 @@
 /*
- * Stand-in for the user-data server (UserDataApi, UserDataQueryApi, paths /apiuserdata/...), served
- * by StandInServer. It keeps the favourite films and actors saved per mobile number and hands back
- * what was saved; a save with collect "0" removes the entry.
+ * Stand-in for the user-data server (UserDataApi, UserDataQueryApi, paths /apiuserdata/... and
+ * [/api3.0]/apiuserdataquery/...), served by StandInServer. It keeps the favourite films and actors
+ * saved per mobile number and hands back what was saved; a save with collect "0" removes the entry.
  */
 package standin;
 
@@ -32,6 +32,8 @@ public class UserDataStandIn {
         if (instance == null) {
             instance = new UserDataStandIn();
             StandInServer.serve("/apiuserdata/", instance::handle);
+            StandInServer.serve("/apiuserdataquery/", instance::handle);
+            StandInServer.serve("/api3.0/apiuserdataquery/", instance::handle);
         }
         StandInServer.start();
         return instance;
