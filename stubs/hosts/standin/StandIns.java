@@ -32,5 +32,7 @@ public class StandIns {
         Shadows.shadowOf(app).setComponentNameAndServiceForBindServiceForIntent(accountService,
                 new ComponentName("com.welrirel.fxc.account", "com.welrirel.fxc.account.AccountService"),
                 new AccountServiceStandIn(app));
+        Shadows.shadowOf(app).setComponentNameAndServiceForBindService(
+                new ComponentName("com.welrirel.fxc.adservice", "com.welrirel.fxc.adservice.BridgeService"), new BridgeServiceStandIn());
     }
 }

@@ -465,7 +465,7 @@ public class ApiClient {
             public ObservableSource<? extends ResponseBody> apply(Throwable throwable) throws Exception {
                 Log.i(TAG, "apply: throwable="+throwable.getMessage());
                 Log.i(TAG, "onErrorResumeNext");
-                return null;
+                return Observable.error(throwable);
             }
         })
                 .subscribeOn(Schedulers.io())
@@ -477,7 +477,8 @@ public class ApiClient {
                                     public ObservableSource<?> apply(Throwable throwable) throws Exception {
                                         Log.i(TAG, "apply: error="+throwable.getMessage());
                                         getAdTasks(advertApi_base2,params,callback);
-                                        return null;
+                                        // The fallback answers the callback; this chain ends quietly.
+                                        return Observable.empty();
                                     }
                                 });
                     }
@@ -508,7 +509,7 @@ public class ApiClient {
                     @Override
                     public ObservableSource<? extends ResponseBody> apply(Throwable throwable) throws Exception {
                         Log.i(TAG, "onErrorResumeNext throwable="+throwable.getMessage());
-                        return null;
+                        return Observable.error(throwable);
                     }
                 })
                 .subscribeOn(Schedulers.io())
@@ -532,7 +533,7 @@ public class ApiClient {
                     @Override
                     public ObservableSource<? extends ResponseBody> apply(Throwable throwable) throws Exception {
                         Log.i(TAG, "onErrorResumeNext throwable="+throwable.getMessage());
-                        return null;
+                        return Observable.error(throwable);
                     }
                 })
                 .subscribeOn(Schedulers.io())
@@ -729,7 +730,7 @@ public class ApiClient {
         }
     }
 
-    private class MyObserver<T,HttpExceptionEnum,U> implements Observer<U> {
+    private class MyObserver<T,E,U> implements Observer<U> {
         boolean isSuccess = false ;
         public Disposable disposable ;
 

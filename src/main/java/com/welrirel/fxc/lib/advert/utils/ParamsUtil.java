@@ -283,7 +283,7 @@ public class ParamsUtil {
             deviceInfo.put("sn", mStaticInfo.getSN());
             deviceInfo.put("chip", mStaticInfo.getChip());
             // The size key is sent only when it is positive. A size of 0 or less leaves it out.
-            if (mStaticInfo.getTvSize() > 0){
+            if (mStaticInfo.getTvSize().doubleValue() > 0){
                 deviceInfo.put("sz", mStaticInfo.getTvSize());
             }
             deviceInfo.put("ad_app_code", adAppCode);
