@@ -1,0 +1,9 @@
+package com.lanvezo.ott.proxy.qos;
+
+import com.lanvezo.ott.intf.IBase;
+
+/**
+ * The QoS reporter that AdapterManager starts.
+ */
+public interface IQos extends IBase {
+}
