@@ -3,6 +3,9 @@
  * (userprofile) and content://com.lanvezo.ott.provider.authen (ossOpen, ossLogin, ossLogout, ...),
  * which AuthenProxy and LoaderProxy call. It keeps the box's profile. Opening and logging in need
  * BesTV's licence service, which is not to be had: they are refused, as a licence server refuses.
+ * It also keeps the host's config row (provider.config/local, from ott-config.json, its config
+ * directory a new folder), the apps inserted into appprovider/apks, and the weather provider's
+ * default city with the weather JSON inserted per city.
  */
 package standin;
 
@@ -12,20 +15,59 @@ import android.database.Cursor;
 import android.database.MatrixCursor;
 import android.net.Uri;
 
+import org.json.JSONException;
+import org.json.JSONObject;
+
+import java.io.File;
+import java.io.IOException;
+import java.io.InputStream;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.HashMap;
+import java.util.Iterator;
 import java.util.LinkedHashMap;
+import java.util.List;
 import java.util.Map;
 
 public class BesTvHostStandIn extends ContentProvider {
     public static final String USER_AUTHORITY = "com.lanvezo.ott.provider.user";
     public static final String AUTHEN_AUTHORITY = "com.lanvezo.ott.provider.authen";
+    public static final String CONFIG_AUTHORITY = "com.lanvezo.ott.provider.config";
+    public static final String APP_AUTHORITY = "com.lanvezo.ott.appprovider";
+    public static final String WEATHER_AUTHORITY = "com.lanvezo.ott.provider.weather";
     private static final String REFUSED = "{\"retCode\":-1,\"resultCode\":-1,\"resultMsg\":\"unlicensed\"}";
     private static final String DONE = "{\"retCode\":0,\"resultCode\":0,\"resultMsg\":\"\"}";
 
     /** The box's profile, shared by both authorities. */
     static final Map<String, String> profile = new LinkedHashMap<>();
+    /** The host's config row, and the directory its ConfigPath names. */
+    public static final Map<String, String> config = new LinkedHashMap<>();
+    public static final File configDir;
+    static final List<ContentValues> apps = new ArrayList<>();
+    static final Map<String, String> weather = new HashMap<>();
+    static String defaultCity = "";
 
     static {
         reset();
+        try (InputStream in = BesTvHostStandIn.class.getResourceAsStream("ott-config.json")) {
+            JSONObject row = new JSONObject(new String(in.readAllBytes(), StandardCharsets.UTF_8));
+            configDir = Files.createTempDirectory("ott-config").toFile();
+            config.put("ConfigPath", configDir.getAbsolutePath());
+            for (Iterator<String> keys = row.keys(); keys.hasNext(); ) {
+                String key = keys.next();
+                config.put(key, row.getString(key));
+            }
+        } catch (IOException | JSONException e) {
+            throw new ExceptionInInitializerError(e);
+        }
+    }
+
+    private static Cursor row(Map<String, ?> values) {
+        MatrixCursor cursor = new MatrixCursor(values.keySet().toArray(new String[0]));
+        cursor.addRow(values.values().toArray());
+        return cursor;
     }
 
     static synchronized void reset() {
@@ -34,6 +76,9 @@ public class BesTvHostStandIn extends ContentProvider {
         profile.put("IsOperOpened", "0");
         profile.put("IsOperLogined", "0");
         profile.put("IsFirstRun", "1");
+        apps.clear();
+        weather.clear();
+        defaultCity = "";
     }
 
     @Override
@@ -44,9 +89,19 @@ public class BesTvHostStandIn extends ContentProvider {
     @Override
     public synchronized Cursor query(Uri uri, String[] projection, String selection, String[] selectionArgs, String sortOrder) {
         if (USER_AUTHORITY.equals(uri.getAuthority())) {
-            MatrixCursor cursor = new MatrixCursor(profile.keySet().toArray(new String[0]));
-            cursor.addRow(profile.values().toArray());
+            return row(profile);
+        } else if (CONFIG_AUTHORITY.equals(uri.getAuthority())) {
+            return row(config);
+        } else if (APP_AUTHORITY.equals(uri.getAuthority())) {
+            MatrixCursor cursor = new MatrixCursor(new String[]{"PackageName", "Uri", "AppName"});
+            for (ContentValues app : apps) {
+                cursor.addRow(new Object[]{app.getAsString("PackageName"), app.getAsString("Uri"), app.getAsString("AppName")});
+            }
             return cursor;
+        } else if (WEATHER_AUTHORITY.equals(uri.getAuthority())) {
+            boolean city = "defaultCity".equals(uri.getLastPathSegment());
+            String value = city ? defaultCity : weather.get(projection == null ? defaultCity : projection[0]);
+            return value == null ? null : row(Collections.singletonMap(city ? "City" : "Weather", value));
         }
         String result = REFUSED;
         if ("ossLogout".equals(uri.getLastPathSegment())) {
@@ -64,7 +119,14 @@ public class BesTvHostStandIn extends ContentProvider {
     }
 
     @Override
-    public Uri insert(Uri uri, ContentValues values) {
+    public synchronized Uri insert(Uri uri, ContentValues values) {
+        if (APP_AUTHORITY.equals(uri.getAuthority())) {
+            apps.add(new ContentValues(values));
+            return uri;
+        } else if (WEATHER_AUTHORITY.equals(uri.getAuthority())) {
+            weather.put(values.getAsString("City"), values.getAsString("Weather"));
+            return uri;
+        }
         return null;
     }
 
@@ -74,7 +136,11 @@ public class BesTvHostStandIn extends ContentProvider {
     }
 
     @Override
-    public int update(Uri uri, ContentValues values, String selection, String[] selectionArgs) {
+    public synchronized int update(Uri uri, ContentValues values, String selection, String[] selectionArgs) {
+        if (WEATHER_AUTHORITY.equals(uri.getAuthority()) && values.containsKey("City")) {
+            defaultCity = values.getAsString("City");
+            return 1;
+        }
         return 0;
     }
 }

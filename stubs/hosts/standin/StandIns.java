@@ -21,6 +21,9 @@ public class StandIns {
         BesTvHostStandIn.reset();
         Robolectric.setupContentProvider(BesTvHostStandIn.class, BesTvHostStandIn.USER_AUTHORITY);
         Robolectric.setupContentProvider(BesTvHostStandIn.class, BesTvHostStandIn.AUTHEN_AUTHORITY);
+        Robolectric.setupContentProvider(BesTvHostStandIn.class, BesTvHostStandIn.CONFIG_AUTHORITY);
+        Robolectric.setupContentProvider(BesTvHostStandIn.class, BesTvHostStandIn.APP_AUTHORITY);
+        Robolectric.setupContentProvider(BesTvHostStandIn.class, BesTvHostStandIn.WEATHER_AUTHORITY);
         Robolectric.setupContentProvider(QqtvProviderStandIn.class, QqtvProviderStandIn.AUTHORITY);
         qqtvReports = new QqtvReportServiceStandIn();
         Shadows.shadowOf(app).setComponentNameAndServiceForBindServiceForIntent(

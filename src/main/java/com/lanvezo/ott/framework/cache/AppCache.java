@@ -45,16 +45,18 @@ public class AppCache<T> extends CacheAdapter implements ICache {
 	}
 
 	public void remove(String key) {
-		CacheCore.remove(key);
+		// The adapter goes first: the file adapter finds the file's path in the memory entry.
 		getAdapter().remove(key);
+		CacheCore.remove(key);
 	}
 
 	public void flush() {
-		// The memory map is cleared first, then every registered adapter.
-		CacheCore.flush();
+		// Every registered adapter first, then the memory map: the file adapter finds its files
+		// through the memory entries.
 		for (CacheAdapter a : CacheSetting.getAdapters()) {
 			a.flush();
 		}
+		CacheCore.flush();
 	}
 
 	@Override

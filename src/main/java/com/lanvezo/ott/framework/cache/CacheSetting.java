@@ -6,7 +6,8 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * The cache's settings: no size limit (0), and the adapters of both cache types.
+ * The cache's settings: no size limit (0), and the adapters of both cache types, the file adapter
+ * first, since it finds its files through the memory entries.
  */
 public class CacheSetting {
 	public static int getCacheSize() {
@@ -15,9 +16,8 @@ public class CacheSetting {
 
 	public static List<CacheAdapter> getAdapters() {
 		List<CacheAdapter> adapters = new ArrayList<CacheAdapter>();
-		for (CacheType type : CacheType.values()) {
-			adapters.add(FrameworkFactory.getCacheAdapter(type));
-		}
+		adapters.add(FrameworkFactory.getCacheAdapter(CacheType.File));
+		adapters.add(FrameworkFactory.getCacheAdapter(CacheType.Memory));
 		return adapters;
 	}
 }
