@@ -5,7 +5,8 @@
  * BesTV's licence service, which is not to be had: they are refused, as a licence server refuses.
  * It also keeps the host's config row (provider.config/local, from ott-config.json, its config
  * directory a new folder), the apps inserted into appprovider/apks, and the weather provider's
- * default city with the weather JSON inserted per city.
+ * default city with the weather JSON inserted per city, and the parental-controls provider's mode
+ * (ISACTIVATED, set by an update) with the names of the other calls made to it.
  */
 package standin;
 
@@ -37,6 +38,7 @@ public class BesTvHostStandIn extends ContentProvider {
     public static final String CONFIG_AUTHORITY = "com.lanvezo.ott.provider.config";
     public static final String APP_AUTHORITY = "com.lanvezo.ott.appprovider";
     public static final String WEATHER_AUTHORITY = "com.lanvezo.ott.provider.weather";
+    public static final String PARENTAL_AUTHORITY = "com.lanvezo.ott.provider.parentalcontrols";
     private static final String REFUSED = "{\"retCode\":-1,\"resultCode\":-1,\"resultMsg\":\"unlicensed\"}";
     private static final String DONE = "{\"retCode\":0,\"resultCode\":0,\"resultMsg\":\"\"}";
 
@@ -48,6 +50,9 @@ public class BesTvHostStandIn extends ContentProvider {
     static final List<ContentValues> apps = new ArrayList<>();
     static final Map<String, String> weather = new HashMap<>();
     static String defaultCity = "";
+    static int parentalActivated;
+    /** The parental-controls calls other than the mode (startservice, hometriger), in order. */
+    public static final List<String> parentalCalls = new ArrayList<>();
 
     static {
         reset();
@@ -79,6 +84,8 @@ public class BesTvHostStandIn extends ContentProvider {
         apps.clear();
         weather.clear();
         defaultCity = "";
+        parentalActivated = 0;
+        parentalCalls.clear();
     }
 
     @Override
@@ -98,6 +105,12 @@ public class BesTvHostStandIn extends ContentProvider {
                 cursor.addRow(new Object[]{app.getAsString("PackageName"), app.getAsString("Uri"), app.getAsString("AppName")});
             }
             return cursor;
+        } else if (PARENTAL_AUTHORITY.equals(uri.getAuthority())) {
+            if ("mode".equals(uri.getLastPathSegment())) {
+                return row(Collections.singletonMap("ISACTIVATED", parentalActivated));
+            }
+            parentalCalls.add(uri.getLastPathSegment());
+            return row(Collections.singletonMap("Result", 0));
         } else if (WEATHER_AUTHORITY.equals(uri.getAuthority())) {
             boolean city = "defaultCity".equals(uri.getLastPathSegment());
             String value = city ? defaultCity : weather.get(projection == null ? defaultCity : projection[0]);
@@ -137,6 +150,10 @@ public class BesTvHostStandIn extends ContentProvider {
 
     @Override
     public synchronized int update(Uri uri, ContentValues values, String selection, String[] selectionArgs) {
+        if (PARENTAL_AUTHORITY.equals(uri.getAuthority()) && values.containsKey("ISACTIVATED")) {
+            parentalActivated = values.getAsInteger("ISACTIVATED");
+            return 1;
+        }
         if (WEATHER_AUTHORITY.equals(uri.getAuthority()) && values.containsKey("City")) {
             defaultCity = values.getAsString("City");
             return 1;

@@ -24,6 +24,10 @@ public class StandIns {
         Robolectric.setupContentProvider(BesTvHostStandIn.class, BesTvHostStandIn.CONFIG_AUTHORITY);
         Robolectric.setupContentProvider(BesTvHostStandIn.class, BesTvHostStandIn.APP_AUTHORITY);
         Robolectric.setupContentProvider(BesTvHostStandIn.class, BesTvHostStandIn.WEATHER_AUTHORITY);
+        Robolectric.setupContentProvider(BesTvHostStandIn.class, BesTvHostStandIn.PARENTAL_AUTHORITY);
+        for (String authority : OttDataProviderStandIn.AUTHORITIES) {
+            Robolectric.setupContentProvider(OttDataProviderStandIn.class, authority);
+        }
         Robolectric.setupContentProvider(QqtvProviderStandIn.class, QqtvProviderStandIn.AUTHORITY);
         qqtvReports = new QqtvReportServiceStandIn();
         Shadows.shadowOf(app).setComponentNameAndServiceForBindServiceForIntent(

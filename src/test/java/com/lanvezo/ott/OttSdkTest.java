@@ -17,8 +17,12 @@ import com.lanvezo.ott.framework.cache.CacheItem;
 import com.lanvezo.ott.framework.cache.CacheType;
 import com.lanvezo.ott.framework.cache.FileCacheItem;
 import com.lanvezo.ott.intf.AdapterManager;
+import com.lanvezo.ott.intf.IDataCenter;
+import com.lanvezo.ott.intf.IParental;
 import com.lanvezo.ott.proxy.appforward.AppForwardUtils;
 import com.lanvezo.ott.proxy.config.ConfigProxy;
+import com.lanvezo.ott.proxy.data.Bookmark;
+import com.lanvezo.ott.proxy.data.Favorite;
 import com.lanvezo.ott.proxy.err.ErrCodeProxy;
 import com.lanvezo.ott.proxy.forward.ForwardProxy;
 import com.lanvezo.ott.proxy.res.ResProxy;
@@ -84,6 +88,42 @@ public class OttSdkTest {
         assertEquals("Shanghai", ResProxy.getInstance().getDefaultCity());
         assertEquals(2, ResProxy.getInstance().getWeather("Shanghai").size());
         assertNull(ResProxy.getInstance().getWeather("Beijing"));
+
+        IParental parental = AdapterManager.getInstance().getParental();
+        assertFalse(parental.isParentalControlsMode());
+        ContentValues on = new ContentValues();
+        on.put("ISACTIVATED", 1);
+        app.getContentResolver().update(Uri.parse("content://com.lanvezo.ott.provider.parentalcontrols/mode"), on, null, null);
+        assertTrue(parental.isParentalControlsMode());
+        parental.startservice();
+        assertEquals(Collections.singletonList("startservice"), BesTvHostStandIn.parentalCalls);
+    }
+
+    @Test
+    public void dataCenterKeepsFavouritesAndBookmarksWithTheHost() {
+        AdapterManager.getInstance().init(app);
+        IDataCenter data = AdapterManager.getInstance().getDataCenter();
+        Favorite favorite = new Favorite();
+        favorite.setItemCode("v1");
+        favorite.setItemTitle("First film");
+        favorite.setType(1);
+        data.insertFavorite(favorite);
+        assertEquals("First film", data.queryFavorite("v1", 1).getItemTitle());
+        assertNull(data.queryFavorite("v1", 2));
+
+        Bookmark bookmark = new Bookmark();
+        bookmark.setItemCode("v1");
+        bookmark.setType(1);
+        bookmark.setEpisodeIndex(3);
+        data.insertBookmark(bookmark);
+        bookmark.setEpisodeIndex(4);
+        data.updateBookmark(bookmark);
+        assertEquals(4, data.queryBookmark("v1", 1).getEpisodeIndex());
+
+        data.deleteFavorite("v1", 1);
+        data.clearBookmark();
+        assertTrue(data.getAllFavorites().isEmpty());
+        assertTrue(data.getAllBookmarks().isEmpty());
     }
 
     @Test
