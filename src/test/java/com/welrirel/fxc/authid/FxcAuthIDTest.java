@@ -116,12 +116,15 @@ public class FxcAuthIDTest {
         Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
         DialogMgtvAuthGuide guide = new DialogMgtvAuthGuide(activity);
         guide.show();
-        for (int i = 0; i < 100 && !broadcast("com.welrirel.intent.AuthIDStatusFail"); i++) {
+        String failed = app.getString(com.welrirel.fxc.mod.dialog.R.string.mgtv_auth_failed);
+        TextView process = guide.findViewById(com.welrirel.fxc.mod.dialog.R.id.auth_process);
+        // The text is posted to the main looper after the check ends on its own thread.
+        for (int i = 0; i < 100 && !failed.contentEquals(process.getText()); i++) {
             Thread.sleep(50);
+            ShadowLooper.idleMainLooper();
         }
-        ShadowLooper.idleMainLooper();
-        assertEquals(app.getString(com.welrirel.fxc.mod.dialog.R.string.mgtv_auth_failed),
-                ((TextView) guide.findViewById(com.welrirel.fxc.mod.dialog.R.id.auth_process)).getText().toString());
+        assertTrue(broadcast("com.welrirel.intent.AuthIDStatusFail"));
+        assertEquals(failed, process.getText().toString());
     }
 
     /** Job B1: an unopened box is opened first, which the host refuses, as it does a login; logout is done. */
