@@ -6,7 +6,8 @@
  * It also keeps the host's config row (provider.config/local, from ott-config.json, its config
  * directory a new folder), the apps inserted into appprovider/apks, and the weather provider's
  * default city with the weather JSON inserted per city, and the parental-controls provider's mode
- * (ISACTIVATED, set by an update) with the names of the other calls made to it.
+ * (ISACTIVATED, set by an update) with the names of the other calls made to it; the OS upgrade
+ * provider answers each query with the host's upgrade state, `upgrade`.
  */
 package standin;
 
@@ -39,6 +40,7 @@ public class BesTvHostStandIn extends ContentProvider {
     public static final String APP_AUTHORITY = "com.lanvezo.ott.appprovider";
     public static final String WEATHER_AUTHORITY = "com.lanvezo.ott.provider.weather";
     public static final String PARENTAL_AUTHORITY = "com.lanvezo.ott.provider.parentalcontrols";
+    public static final String UPGRADE_AUTHORITY = "com.lanvezo.ott.upgradeprovider";
     private static final String REFUSED = "{\"retCode\":-1,\"resultCode\":-1,\"resultMsg\":\"unlicensed\"}";
     private static final String DONE = "{\"retCode\":0,\"resultCode\":0,\"resultMsg\":\"\"}";
 
@@ -51,6 +53,8 @@ public class BesTvHostStandIn extends ContentProvider {
     static final Map<String, String> weather = new HashMap<>();
     static String defaultCity = "";
     static int parentalActivated;
+    /** The host's OS upgrade state, as the upgrade provider's row gives it. */
+    public static final Map<String, Object> upgrade = new LinkedHashMap<>();
     /** The parental-controls calls other than the mode (startservice, hometriger), in order. */
     public static final List<String> parentalCalls = new ArrayList<>();
 
@@ -86,6 +90,13 @@ public class BesTvHostStandIn extends ContentProvider {
         defaultCity = "";
         parentalActivated = 0;
         parentalCalls.clear();
+        upgrade.clear();
+        upgrade.put("RetCode", "0");
+        upgrade.put("ResultCode", "0");
+        upgrade.put("ResultMsg", "");
+        upgrade.put("UpgradeMode", "0");
+        upgrade.put("UpgradeStatus", "0");
+        upgrade.put("InitUpgraded", "1");
     }
 
     @Override
@@ -105,6 +116,8 @@ public class BesTvHostStandIn extends ContentProvider {
                 cursor.addRow(new Object[]{app.getAsString("PackageName"), app.getAsString("Uri"), app.getAsString("AppName")});
             }
             return cursor;
+        } else if (UPGRADE_AUTHORITY.equals(uri.getAuthority())) {
+            return row(upgrade);
         } else if (PARENTAL_AUTHORITY.equals(uri.getAuthority())) {
             if ("mode".equals(uri.getLastPathSegment())) {
                 return row(Collections.singletonMap("ISACTIVATED", parentalActivated));

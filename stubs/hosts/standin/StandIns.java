@@ -25,6 +25,7 @@ public class StandIns {
         Robolectric.setupContentProvider(BesTvHostStandIn.class, BesTvHostStandIn.APP_AUTHORITY);
         Robolectric.setupContentProvider(BesTvHostStandIn.class, BesTvHostStandIn.WEATHER_AUTHORITY);
         Robolectric.setupContentProvider(BesTvHostStandIn.class, BesTvHostStandIn.PARENTAL_AUTHORITY);
+        Robolectric.setupContentProvider(BesTvHostStandIn.class, BesTvHostStandIn.UPGRADE_AUTHORITY);
         for (String authority : OttDataProviderStandIn.AUTHORITIES) {
             Robolectric.setupContentProvider(OttDataProviderStandIn.class, authority);
         }

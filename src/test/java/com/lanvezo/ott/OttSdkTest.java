@@ -9,6 +9,7 @@ import android.app.Application;
 import android.content.ContentValues;
 import android.content.Intent;
 import android.net.Uri;
+import android.view.KeyEvent;
 
 import com.lanvezo.ott.beans.BesTVHttpResult;
 import com.lanvezo.ott.framework.BesTVBaseActivity;
@@ -26,6 +27,9 @@ import com.lanvezo.ott.proxy.data.Favorite;
 import com.lanvezo.ott.proxy.err.ErrCodeProxy;
 import com.lanvezo.ott.proxy.forward.ForwardProxy;
 import com.lanvezo.ott.proxy.res.ResProxy;
+import com.lanvezo.ott.proxy.upgrade.UpgradeProxy;
+import com.lanvezo.ott.proxy.upgrade.UpgradeResult;
+import com.lanvezo.ott.utils.BesTVKeyUtil;
 import com.lanvezo.ott.utils.HttpUtils;
 
 import org.apache.http.NameValuePair;
@@ -97,6 +101,11 @@ public class OttSdkTest {
         assertTrue(parental.isParentalControlsMode());
         parental.startservice();
         assertEquals(Collections.singletonList("startservice"), BesTvHostStandIn.parentalCalls);
+
+        BesTvHostStandIn.upgrade.put("UpgradeMode", "2");
+        UpgradeResult upgrade = (UpgradeResult) UpgradeProxy.getInstance().queryOsInitVersion(app).getResultObj();
+        assertEquals(2, upgrade.getUpgradeMode());
+        assertTrue(upgrade.isInitUpgraded());
     }
 
     @Test
@@ -197,5 +206,14 @@ public class OttSdkTest {
         assertNull(Shadows.shadowOf(app).getNextStartedActivity());
         page.onExecute(new Intent().putExtra("_scene", VoicePage.class.getName()).putExtra("_command", "search"));
         assertEquals("bestv.ott.action.search", Shadows.shadowOf(app).getNextStartedActivity().getAction());
+    }
+
+    @Test
+    public void channelDigitsAreBroadcast() {
+        BesTVKeyUtil keys = BesTVKeyUtil.getInstance(app);
+        keys.ProcessKey(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_1));
+        keys.ProcessKey(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_2));
+        List<Intent> sent = Shadows.shadowOf(app).getBroadcastIntents();
+        assertEquals("12", sent.get(sent.size() - 1).getStringExtra("dischannel"));
     }
 }

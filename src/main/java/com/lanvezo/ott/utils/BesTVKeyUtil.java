@@ -3,6 +3,7 @@ package com.lanvezo.ott.utils;
 import android.app.ActivityManager;
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.ResolveInfo;
 import android.os.Handler;
 import android.os.HandlerThread;
 import android.util.Log;
@@ -69,7 +70,7 @@ public class BesTVKeyUtil
 	public BesTVKeyUtil(Context context)
 	{
 		mContext = context;
-		mContext.startService(new Intent(SysExService_Action));
+		startSysExService();
 		mHandlerThread = new HandlerThread(TAG);
 		mHandlerThread.start();
 		mHandler = new Handler(mHandlerThread.getLooper());		
@@ -281,12 +282,23 @@ public class BesTVKeyUtil
 		public void run() {
 			boolean isSysExServiceLive = isServiceRunning(mContext, SysExService_Class);
 			if (!isSysExServiceLive) {
-				Intent sysExServiceIntent = new Intent(SysExService_Action);
-				mContext.startService(sysExServiceIntent);
+				startSysExService();
 			}
 		}
 	};   
 	
+	/**
+	 * Android 5 and later start a service only by an explicit intent, so the action is resolved to
+	 * the service that declares it; when none does, nothing is started.
+	 */
+	private void startSysExService() {
+		Intent intent = new Intent(SysExService_Action);
+		ResolveInfo service = mContext.getPackageManager().resolveService(intent, 0);
+		if (service != null) {
+			mContext.startService(intent.setClassName(service.serviceInfo.packageName, service.serviceInfo.name));
+		}
+	}
+
 	private void checkSysExService(){
 		Log.i(TAG, "checkSysExService !");
 		mHandler.removeCallbacks(mCheckSysExserviceTask);
