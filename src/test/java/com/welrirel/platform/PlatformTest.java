@@ -1,0 +1,75 @@
+package com.welrirel.platform;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.ComponentName;
+import android.content.Intent;
+
+import com.welrirel.develop.tv.TvManager;
+import com.welrirel.develop.voice.VoiceControl;
+import com.welrirel.platform.impl.tv.HisiTvManagerImpl;
+import com.welrirel.platform.impl.voice.HisiImplVoiceControl;
+import com.welrirel.platform.system.TvApi;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowLooper;
+
+import standin.VoiceServiceStandIn;
+
+/** The platform layer from its interfaces, on the device's stand-ins (job P1). */
+@RunWith(RobolectricTestRunner.class)
+public class PlatformTest {
+    private Application app;
+
+    @Before
+    public void setUp() {
+        app = RuntimeEnvironment.getApplication();
+    }
+
+    @Test
+    public void sourceSwitchOpensTheSourcesActivity() {
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        assertTrue(TvApi.switchTvInputSource(1, activity));
+        Intent dtv = Shadows.shadowOf(app).getNextStartedActivity();
+        assertEquals(new ComponentName("com.welrirel.dtv", "com.welrirel.dtv.DTVActivity"), dtv.getComponent());
+        assertEquals(1, dtv.getIntExtra("SourceName", -1));
+
+        assertFalse(TvApi.switchTvInputSource(-1, activity));
+        assertEquals(null, Shadows.shadowOf(app).getNextStartedActivity());
+    }
+
+    /** Sleep mode is set only below Lollipop: on this SDK it is refused and left as it was. */
+    @Test
+    public void sleepModeIsRefusedFromLollipopOn() {
+        TvManager tv = new HisiTvManagerImpl();
+        assertFalse(tv.setSleepMode(3));
+        assertEquals(0, tv.getSleepMode());
+    }
+
+    @Test
+    public void voiceSceneReachesTheVoiceService() {
+        VoiceServiceStandIn service = new VoiceServiceStandIn();
+        VoiceControl voice = new HisiImplVoiceControl();
+        voice.setVoiceScene(2);
+        assertEquals(-1, service.scene);
+
+        Shadows.shadowOf(app).setComponentNameAndServiceForBindService(
+                new ComponentName("com.welrirel.voice", "com.welrirel.voice.VoiceService"), service);
+        voice.initVoiceService(app, "com.welrirel.voice");
+        ShadowLooper.idleMainLooper();
+        voice.setVoiceScene(2);
+        assertEquals(2, service.scene);
+        voice.clearVoiceScene();
+        assertEquals(-1, service.scene);
+    }
+}
