@@ -9,8 +9,12 @@ import android.app.Application;
 import android.content.ComponentName;
 import android.content.Intent;
 
+import com.welrirel.develop.app.PlatformSysApp;
+import com.welrirel.develop.multimedia.SMediaPlayer;
 import com.welrirel.develop.tv.TvManager;
 import com.welrirel.develop.voice.VoiceControl;
+import com.welrirel.platform.impl.app.HisiAppImpl;
+import com.welrirel.platform.impl.multimedia.MusicPlayer;
 import com.welrirel.platform.impl.tv.HisiTvManagerImpl;
 import com.welrirel.platform.impl.voice.HisiImplVoiceControl;
 import com.welrirel.platform.system.TvApi;
@@ -71,5 +75,30 @@ public class PlatformTest {
         assertEquals(2, service.scene);
         voice.clearVoiceScene();
         assertEquals(-1, service.scene);
+    }
+
+    @Test
+    public void settingsOpenTheirPageOrTheirService() {
+        PlatformSysApp apps = new HisiAppImpl();
+        assertTrue(apps.launchSettings(app, "SYSTEM_SETTING"));
+        Intent page = Shadows.shadowOf(app).getNextStartedActivity();
+        assertEquals(new ComponentName("com.welrirel.setting", "com.welrirel.setting.main.MainUIActivity"), page.getComponent());
+        assertEquals(1006, page.getIntExtra("command", -1));
+
+        assertTrue(apps.launchSettings(app, "GENERAL_THEME"));
+        Intent service = Shadows.shadowOf(app).getNextStartedService();
+        assertEquals("com.welrirel.setting", service.getPackage());
+        assertEquals(1002, service.getIntExtra("setting_service_cmd", -1));
+
+        assertFalse(apps.launchSettings(app, "NO_SUCH_SETTING"));
+    }
+
+    @Test
+    public void musicCommandsAreBroadcast() {
+        SMediaPlayer music = new MusicPlayer();
+        assertTrue(music.next(app));
+        Intent command = Shadows.shadowOf(app).getBroadcastIntents().get(0);
+        assertEquals("com.hisilicon.android.music.musicservicecommand", command.getAction());
+        assertEquals("next", command.getStringExtra("command"));
     }
 }
