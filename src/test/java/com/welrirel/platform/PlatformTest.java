@@ -7,14 +7,20 @@ import static org.junit.Assert.assertTrue;
 import android.app.Activity;
 import android.app.Application;
 import android.content.ComponentName;
+import android.content.Context;
 import android.content.Intent;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
 
 import com.welrirel.develop.app.PlatformSysApp;
 import com.welrirel.develop.multimedia.SMediaPlayer;
+import com.welrirel.develop.network.NetworkChangedListener;
+import com.welrirel.develop.network.PlatformNetworkStatus;
 import com.welrirel.develop.tv.TvManager;
 import com.welrirel.develop.voice.VoiceControl;
 import com.welrirel.platform.impl.app.HisiAppImpl;
 import com.welrirel.platform.impl.multimedia.MusicPlayer;
+import com.welrirel.platform.impl.network.HisiNetworkStatusImpl;
 import com.welrirel.platform.impl.tv.HisiTvManagerImpl;
 import com.welrirel.platform.impl.voice.HisiImplVoiceControl;
 import com.welrirel.platform.system.TvApi;
@@ -27,6 +33,11 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowNetworkInfo;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
 
 import standin.VoiceServiceStandIn;
 
@@ -100,5 +111,26 @@ public class PlatformTest {
         Intent command = Shadows.shadowOf(app).getBroadcastIntents().get(0);
         assertEquals("com.hisilicon.android.music.musicservicecommand", command.getAction());
         assertEquals("next", command.getStringExtra("command"));
+    }
+
+    @Test
+    public void networkStatusFollowsTheActiveNetwork() {
+        ConnectivityManager manager = (ConnectivityManager) app.getSystemService(Context.CONNECTIVITY_SERVICE);
+        Shadows.shadowOf(manager).setActiveNetworkInfo(ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED,
+                ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.CONNECTED));
+        PlatformNetworkStatus status = new HisiNetworkStatusImpl(app);
+        assertEquals(2, status.getNetworkStatus());
+
+        List<String> heard = new ArrayList<>();
+        status.registerNetworkChangedListener(new NetworkChangedListener() {
+            public void onWirelessConnected(int connectType) { heard.add("wireless"); }
+            public void onWiredConnected() { heard.add("wired"); }
+            public void onNonAvailableNetwork() { heard.add("none"); }
+        });
+        Shadows.shadowOf(manager).setActiveNetworkInfo(null);
+        app.sendBroadcast(new Intent(ConnectivityManager.CONNECTIVITY_ACTION));
+        ShadowLooper.idleMainLooper();
+        assertEquals(0, status.getNetworkStatus());
+        assertEquals(Arrays.asList("none", "none"), heard);
     }
 }
