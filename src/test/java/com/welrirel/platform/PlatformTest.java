@@ -17,10 +17,12 @@ import com.welrirel.develop.multimedia.SMediaPlayer;
 import com.welrirel.develop.network.NetworkChangedListener;
 import com.welrirel.develop.network.PlatformNetworkStatus;
 import com.welrirel.develop.tv.TvManager;
+import com.welrirel.develop.tv.TvPlayer;
 import com.welrirel.develop.voice.VoiceControl;
 import com.welrirel.platform.impl.app.HisiAppImpl;
 import com.welrirel.platform.impl.multimedia.MusicPlayer;
 import com.welrirel.platform.impl.network.HisiNetworkStatusImpl;
+import com.welrirel.platform.impl.tv.HisiTvImpl;
 import com.welrirel.platform.impl.tv.HisiTvManagerImpl;
 import com.welrirel.platform.impl.voice.HisiImplVoiceControl;
 import com.welrirel.platform.system.TvApi;
@@ -61,6 +63,15 @@ public class PlatformTest {
 
         assertFalse(TvApi.switchTvInputSource(-1, activity));
         assertEquals(null, Shadows.shadowOf(app).getNextStartedActivity());
+    }
+
+    @Test
+    public void tvMenusAreAskedOfTheTvPlayer() {
+        TvPlayer player = new HisiTvImpl();
+        assertTrue(player.openChannelList(app));
+        Intent menu = Shadows.shadowOf(app).getBroadcastIntents().get(0);
+        assertEquals("com.welrirel.tvplayer.func", menu.getAction());
+        assertEquals(0, menu.getIntExtra("command", -1));
     }
 
     /** Sleep mode is set only below Lollipop: on this SDK it is refused and left as it was. */
