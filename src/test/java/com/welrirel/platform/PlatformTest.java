@@ -1,5 +1,6 @@
 package com.welrirel.platform;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -14,12 +15,15 @@ import android.net.NetworkInfo;
 
 import com.welrirel.develop.app.PlatformSysApp;
 import com.welrirel.develop.multimedia.SMediaPlayer;
+import com.welrirel.develop.device.PlatformDeviceCallback;
 import com.welrirel.develop.network.NetworkChangedListener;
 import com.welrirel.develop.network.PlatformNetworkStatus;
 import com.welrirel.develop.tv.TvManager;
 import com.welrirel.develop.tv.TvPlayer;
 import com.welrirel.develop.voice.VoiceControl;
+import com.welrirel.fxc.testing.Callbacks;
 import com.welrirel.platform.impl.app.HisiAppImpl;
+import com.welrirel.platform.impl.device.HisiDeviceInforImpl;
 import com.welrirel.platform.impl.multimedia.MusicPlayer;
 import com.welrirel.platform.impl.network.HisiNetworkStatusImpl;
 import com.welrirel.platform.impl.tv.HisiTvImpl;
@@ -143,5 +147,13 @@ public class PlatformTest {
         ShadowLooper.idleMainLooper();
         assertEquals(0, status.getNetworkStatus());
         assertEquals(Arrays.asList("none", "none"), heard);
+    }
+
+    /** The device UID needs the Wi-Fi MAC first: a placeholder MAC ends the run with error 0. */
+    @Test
+    public void deviceUidStopsAtAMissingWifiMac() throws Exception {
+        Callbacks<PlatformDeviceCallback> callback = Callbacks.of(PlatformDeviceCallback.class);
+        new HisiDeviceInforImpl().asyncGetDeviceUID(app, callback.callback);
+        assertArrayEquals(new Object[]{0}, callback.await());
     }
 }
