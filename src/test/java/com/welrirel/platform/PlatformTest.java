@@ -16,6 +16,7 @@ import android.net.NetworkInfo;
 import com.welrirel.develop.app.PlatformSysApp;
 import com.welrirel.develop.multimedia.SMediaPlayer;
 import com.welrirel.develop.device.PlatformDeviceCallback;
+import com.welrirel.develop.keyevent.IKeyEvent;
 import com.welrirel.develop.network.NetworkChangedListener;
 import com.welrirel.develop.network.PlatformNetworkStatus;
 import com.welrirel.develop.tv.TvManager;
@@ -24,6 +25,7 @@ import com.welrirel.develop.voice.VoiceControl;
 import com.welrirel.fxc.testing.Callbacks;
 import com.welrirel.platform.impl.app.HisiAppImpl;
 import com.welrirel.platform.impl.device.HisiDeviceInforImpl;
+import com.welrirel.platform.impl.keyevent.KeyEventImpl;
 import com.welrirel.platform.impl.multimedia.MusicPlayer;
 import com.welrirel.platform.impl.network.HisiNetworkStatusImpl;
 import com.welrirel.platform.impl.tv.HisiTvImpl;
@@ -155,5 +157,13 @@ public class PlatformTest {
         Callbacks<PlatformDeviceCallback> callback = Callbacks.of(PlatformDeviceCallback.class);
         new HisiDeviceInforImpl().asyncGetDeviceUID(app, callback.callback);
         assertArrayEquals(new Object[]{0}, callback.await());
+    }
+
+    @Test
+    public void keyEventOpensTheSettingsOrRefusesAnUnknownEvent() {
+        IKeyEvent keys = new KeyEventImpl(app);
+        assertEquals("93007240", keys.executeEvent(1));
+        assertEquals("com.welrirel.setting", Shadows.shadowOf(app).getNextStartedActivity().getComponent().getPackageName());
+        assertEquals("93007245", keys.executeEvent(-1));
     }
 }

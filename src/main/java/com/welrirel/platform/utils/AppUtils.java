@@ -19,6 +19,8 @@ public class AppUtils {
 		try {
 			Intent intent = new Intent("android.intent.action.MAIN");
 			intent.setComponent(new ComponentName(pkg, activity));
+			// Its callers hold the application context, which starts an activity only in a new task.
+			intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
 			context.startActivity(intent);
 			temp = true;
 		} catch (Exception e) {
