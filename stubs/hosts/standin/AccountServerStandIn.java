@@ -14,7 +14,6 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 import java.io.IOException;
-import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
@@ -66,15 +65,8 @@ public class AccountServerStandIn {
         if (text.startsWith("{")) {
             return new JSONObject(text);
         }
-        JSONObject fields = new JSONObject();
         String query = exchange.getRequestURI().getRawQuery();
-        for (String part : (text + "&" + (query == null ? "" : query)).split("&")) {
-            int eq = part.indexOf('=');
-            if (eq > 0) {
-                fields.put(URLDecoder.decode(part.substring(0, eq), "UTF-8"), URLDecoder.decode(part.substring(eq + 1), "UTF-8"));
-            }
-        }
-        return fields;
+        return new JSONObject(StandInServer.query(text + "&" + (query == null ? "" : query)));
     }
 
     JSONObject answer(String path, JSONObject req) throws JSONException {

@@ -15,9 +15,7 @@ import org.json.JSONObject;
 
 import java.io.IOException;
 import java.io.InputStream;
-import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
-import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
@@ -67,7 +65,7 @@ public class AdServerStandIn {
             return;
         }
         String path = exchange.getRequestURI().getPath();
-        Map<String, String> query = query(exchange.getRequestURI().getRawQuery());
+        Map<String, String> query = StandInServer.query(exchange.getRequestURI().getRawQuery());
         String ip = exchange.getRemoteAddress().getAddress().getHostAddress();
         String type = "application/json; charset=utf-8";
         String reply;
@@ -116,18 +114,5 @@ public class AdServerStandIn {
     /** The task JSON that the boot slot's BridgeService hands out: the tasks of AU1804. */
     public String bootTask() throws JSONException {
         return taskList("AU1804", "", "openapi.logs.ptsharp.gitv.tv").toString();
-    }
-
-    private static Map<String, String> query(String raw) throws IOException {
-        Map<String, String> query = new LinkedHashMap<>();
-        if (raw != null) {
-            for (String part : raw.split("&")) {
-                int eq = part.indexOf('=');
-                if (eq > 0) {
-                    query.put(URLDecoder.decode(part.substring(0, eq), "UTF-8"), URLDecoder.decode(part.substring(eq + 1), "UTF-8"));
-                }
-            }
-        }
-        return query;
     }
 }

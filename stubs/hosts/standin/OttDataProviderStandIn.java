@@ -10,6 +10,7 @@ package standin;
 import android.content.ContentProvider;
 import android.content.ContentValues;
 import android.database.Cursor;
+import android.database.DatabaseUtils;
 import android.database.MatrixCursor;
 import android.database.sqlite.SQLiteDatabase;
 import android.net.Uri;
@@ -41,7 +42,7 @@ public class OttDataProviderStandIn extends ContentProvider {
         String path = uri.getLastPathSegment();
         if (path.endsWith("ount")) {
             MatrixCursor count = new MatrixCursor(new String[]{"count"});
-            count.addRow(new Object[]{exists(table) ? db.query(table, null, selection, selectionArgs, null, null, null).getCount() : 0});
+            count.addRow(new Object[]{exists(table) ? DatabaseUtils.queryNumEntries(db, table, selection, selectionArgs) : 0});
             return count;
         }
         if (!exists(table)) {

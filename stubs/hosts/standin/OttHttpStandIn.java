@@ -12,7 +12,6 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 import java.io.IOException;
-import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
 
 public class OttHttpStandIn {
@@ -32,15 +31,7 @@ public class OttHttpStandIn {
                 : exchange.getRequestURI().getRawQuery();
         JSONObject reply;
         try {
-            JSONObject body = new JSONObject();
-            if (params != null) {
-                for (String part : params.split("&")) {
-                    int eq = part.indexOf('=');
-                    if (eq > 0) {
-                        body.put(URLDecoder.decode(part.substring(0, eq), "UTF-8"), URLDecoder.decode(part.substring(eq + 1), "UTF-8"));
-                    }
-                }
-            }
+            JSONObject body = new JSONObject(StandInServer.query(params));
             boolean known = "echo".equals(service);
             reply = new JSONObject().put("Response", new JSONObject()
                     .put("Header", new JSONObject().put("RC", known ? 0 : -1).put("RM", known ? "" : "no such service"))

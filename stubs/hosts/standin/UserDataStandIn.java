@@ -12,7 +12,6 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 import java.io.IOException;
-import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
 import java.util.LinkedHashMap;
 import java.util.List;
@@ -52,7 +51,7 @@ public class UserDataStandIn {
     private synchronized void handle(HttpExchange exchange) throws IOException {
         String path = exchange.getRequestURI().getPath();
         String name = path.substring(path.lastIndexOf('/') + 1);
-        String number = query(exchange, "mobileNumber");
+        String number = StandInServer.query(exchange.getRequestURI().getRawQuery()).get("mobileNumber");
         JSONObject reply = new JSONObject();
         try {
             switch (name) {
@@ -96,17 +95,5 @@ public class UserDataStandIn {
     private static JSONObject list(int code, JSONArray data) throws JSONException {
         return new JSONObject().put("code", code).put("data", data)
                 .put("info", new JSONObject().put("totalResults", data.length()).put("currPage", 1).put("totalPages", 1));
-    }
-
-    private static String query(HttpExchange exchange, String key) throws IOException {
-        String query = exchange.getRequestURI().getRawQuery();
-        if (query != null) {
-            for (String part : query.split("&")) {
-                if (part.startsWith(key + "=")) {
-                    return URLDecoder.decode(part.substring(key.length() + 1), "UTF-8");
-                }
-            }
-        }
-        return null;
     }
 }
