@@ -15,6 +15,7 @@ import android.net.NetworkInfo;
 
 import com.welrirel.develop.app.PlatformSysApp;
 import com.welrirel.develop.multimedia.SMediaPlayer;
+import com.welrirel.develop.audio.IAudioManager;
 import com.welrirel.develop.device.PlatformDeviceCallback;
 import com.welrirel.develop.keyevent.IKeyEvent;
 import com.welrirel.develop.network.NetworkChangedListener;
@@ -24,6 +25,7 @@ import com.welrirel.develop.tv.TvPlayer;
 import com.welrirel.develop.voice.VoiceControl;
 import com.welrirel.fxc.testing.Callbacks;
 import com.welrirel.platform.impl.app.HisiAppImpl;
+import com.welrirel.platform.impl.audio.AudioManagerImpl;
 import com.welrirel.platform.impl.device.HisiDeviceInforImpl;
 import com.welrirel.platform.impl.keyevent.KeyEventImpl;
 import com.welrirel.platform.impl.multimedia.MusicPlayer;
@@ -165,5 +167,14 @@ public class PlatformTest {
         assertEquals("93007240", keys.executeEvent(1));
         assertEquals("com.welrirel.setting", Shadows.shadowOf(app).getNextStartedActivity().getComponent().getPackageName());
         assertEquals("93007245", keys.executeEvent(-1));
+    }
+
+    @Test
+    public void devialetSpeakerIsPairedAndUnpaired() {
+        IAudioManager audio = new AudioManagerImpl();
+        assertEquals(0, audio.setDevialetPairingStart(app, true));
+        assertEquals(1, audio.getDevialetPairState(app));
+        assertEquals(0, audio.setDevialetUnpair(app, 1));
+        assertEquals(0, audio.getDevialetLinkState(app));
     }
 }
