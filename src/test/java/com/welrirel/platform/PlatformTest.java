@@ -14,6 +14,7 @@ import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 
 import com.welrirel.develop.app.PlatformSysApp;
+import com.welrirel.develop.multimedia.MultiMedia;
 import com.welrirel.develop.multimedia.SMediaPlayer;
 import com.welrirel.develop.audio.IAudioManager;
 import com.welrirel.develop.device.PlatformDeviceCallback;
@@ -28,6 +29,7 @@ import com.welrirel.platform.impl.app.HisiAppImpl;
 import com.welrirel.platform.impl.audio.AudioManagerImpl;
 import com.welrirel.platform.impl.device.HisiDeviceInforImpl;
 import com.welrirel.platform.impl.keyevent.KeyEventImpl;
+import com.welrirel.platform.impl.multimedia.HisiMultiMediaImpl;
 import com.welrirel.platform.impl.multimedia.MusicPlayer;
 import com.welrirel.platform.impl.network.HisiNetworkStatusImpl;
 import com.welrirel.platform.impl.tv.HisiTvImpl;
@@ -124,12 +126,20 @@ public class PlatformTest {
     }
 
     @Test
-    public void musicCommandsAreBroadcast() {
+    public void mediaCommandsAreBroadcast() {
         SMediaPlayer music = new MusicPlayer();
         assertTrue(music.next(app));
         Intent command = Shadows.shadowOf(app).getBroadcastIntents().get(0);
         assertEquals("com.hisilicon.android.music.musicservicecommand", command.getAction());
         assertEquals("next", command.getStringExtra("command"));
+
+        MultiMedia media = new HisiMultiMediaImpl();
+        assertTrue(media.controlMM(app, "MM_PLAY"));
+        Intent play = Shadows.shadowOf(app).getBroadcastIntents().get(1);
+        assertEquals("com.welrirel.multimedia.func", play.getAction());
+        assertEquals(1, play.getIntExtra("command", -1));
+        assertFalse(media.controlMM(app, "NO_SUCH_COMMAND"));
+        assertEquals(2, Shadows.shadowOf(app).getBroadcastIntents().size());
     }
 
     @Test
