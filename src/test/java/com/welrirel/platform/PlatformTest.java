@@ -28,6 +28,7 @@ import com.welrirel.fxc.testing.Callbacks;
 import com.welrirel.platform.impl.app.HisiAppImpl;
 import com.welrirel.platform.impl.audio.AudioManagerImpl;
 import com.welrirel.platform.impl.device.HisiDeviceInforImpl;
+import com.welrirel.platform.impl.external.HisiExternalDeviceImpl;
 import com.welrirel.platform.impl.keyevent.KeyEventImpl;
 import com.welrirel.platform.impl.multimedia.HisiMultiMediaImpl;
 import com.welrirel.platform.impl.multimedia.MusicPlayer;
@@ -47,6 +48,8 @@ import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowNetworkInfo;
 
+import java.io.File;
+import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
@@ -186,5 +189,24 @@ public class PlatformTest {
         assertEquals(1, audio.getDevialetPairState(app));
         assertEquals(0, audio.setDevialetUnpair(app, 1));
         assertEquals(0, audio.getDevialetLinkState(app));
+    }
+
+    @Test
+    public void usbDisksAreListedFromTheMountsTable() throws Exception {
+        File mounts = File.createTempFile("mounts", null);
+        Files.write(mounts.toPath(), Arrays.asList(
+                "/dev/block/mmcblk0p9 /data ext4 rw 0 0",
+                "/dev/block/sda1 /mnt/usb/sda1 vfat rw 0 0"));
+        System.setProperty("standin.mounts", mounts.getPath());
+        try {
+            assertEquals(Arrays.asList("/mnt/usb/sda1"), new HisiExternalDeviceImpl().getUsbDevicesMountPath(app));
+        } finally {
+            System.clearProperty("standin.mounts");
+        }
+    }
+
+    @Test
+    public void inchSizeComesFromTheFactorySettings() {
+        assertEquals("50", new HisiDeviceInforImpl().getInchSize(app));
     }
 }
