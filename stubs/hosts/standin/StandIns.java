@@ -34,8 +34,10 @@ public class StandIns {
         Shadows.shadowOf(app).setComponentNameAndServiceForBindServiceForIntent(
                 new Intent("com.welrirel.fxc.QqtvReprotService").setPackage("com.welrirel.launcher3"),
                 new ComponentName("com.welrirel.launcher3", "com.welrirel.launcher3.QqtvReprotService"), qqtvReports.binder());
-        // The settings agent of com.welrirel.fxc.upgrade is not installed here: binding it fails.
-        Shadows.shadowOf(app).declareActionUnbindable("com.welrirel.fxc.upgrade.intent.action.SettingsAgentService");
+        Shadows.shadowOf(app).setComponentNameAndServiceForBindServiceForIntent(
+                new Intent("com.welrirel.fxc.upgrade.intent.action.SettingsAgentService").setPackage("com.welrirel.fxc.upgrade"),
+                new ComponentName("com.welrirel.fxc.upgrade", "com.welrirel.fxc.upgrade.SettingsAgentService"),
+                new SettingsAgentStandIn(app));
         Intent accountService = new Intent("com.welrirel.fxc.account.AccountService").setPackage("com.welrirel.fxc.account");
         Shadows.shadowOf(app).setComponentNameAndServiceForBindServiceForIntent(accountService,
                 new ComponentName("com.welrirel.fxc.account", "com.welrirel.fxc.account.AccountService"),

@@ -14,6 +14,8 @@ import com.zentaria.lib.tools.FxcTools;
 
 import java.io.IOException;
 import java.lang.reflect.Method;
+import java.util.ArrayList;
+import java.util.List;
 
 /**
  * Static helper that sends writes through a bound remote settings agent service and reads most
@@ -34,6 +36,12 @@ public class SysDataHelper {
      * Cached on first use in produceBaseProviderUri and reused for the life of the process.
      */
     private static String signature;
+    /**
+     * Set while a bind that the system accepted has not connected yet. Writes asked for meanwhile
+     * wait in pendingWrites and are sent, in order, once the service connects.
+     */
+    private static boolean binding;
+    private static final List<Runnable> pendingWrites = new ArrayList<>();
 
     /**
      * ServiceConnection callbacks run on the main thread. Clearing the proxy on disconnect makes
@@ -44,8 +52,17 @@ public class SysDataHelper {
         @Override
         public void onServiceConnected(ComponentName name, IBinder service) {
             LogUtil.v(name.getPackageName() + ", " + service.toString());
-            iSettingsAgentService
-                    = ISettingsAgentService.Stub.asInterface(service);
+            List<Runnable> writes;
+            synchronized (pendingWrites) {
+                iSettingsAgentService
+                        = ISettingsAgentService.Stub.asInterface(service);
+                binding = false;
+                writes = new ArrayList<>(pendingWrites);
+                pendingWrites.clear();
+            }
+            for (Runnable write : writes) {
+                write.run();
+            }
         }
 
         @Override
@@ -95,7 +112,7 @@ public class SysDataHelper {
             intent.setPackage("com.welrirel.fxc.upgrade");
             // The application context keeps the binding independent of the caller's lifecycle, and
             // it matches the context used by unbindService.
-            context.getApplicationContext()
+            binding = context.getApplicationContext()
                     .bindService(intent, conn, Context.BIND_AUTO_CREATE);
         } else {
             LogUtil.v("service ready!!!");
@@ -139,8 +156,8 @@ public class SysDataHelper {
 
     /**
      * Write with no result for the caller: failures are only printed or logged. If context is
-     * non-null and nothing is bound, this starts a bind. The bind finishes later, so this same
-     * call still sees null and logs a write failure. With a null context it never binds.
+     * non-null and nothing is bound, this starts a bind, and the write waits for it to connect.
+     * With a null context it never binds.
      */
     private static void setter(
             Context context,
@@ -150,6 +167,9 @@ public class SysDataHelper {
             if (iSettingsAgentService == null) {
                 bindService(context);
             }
+        }
+        if (waitForBind(() -> setter(null, namespace, type, key, value))) {
+            return;
         }
         if (iSettingsAgentService != null) {
             try {
@@ -206,6 +226,17 @@ public class SysDataHelper {
         }
     }
 
+    /** Keeps the write for the bind under way, if there is one; false when none is. */
+    private static boolean waitForBind(Runnable write) {
+        synchronized (pendingWrites) {
+            if (iSettingsAgentService == null && binding) {
+                pendingWrites.add(write);
+                return true;
+            }
+            return false;
+        }
+    }
+
     /**
      * Same dispatch as the private setter, but the outcome goes to the caller's listener, which
      * may be null. The agent's onSuccess and onError reach it on a binder thread. onFailure is
@@ -220,6 +251,9 @@ public class SysDataHelper {
             if (iSettingsAgentService == null) {
                 bindService(context.getApplicationContext());
             }
+        }
+        if (waitForBind(() -> setter(null, namespace, type, key, value, listener))) {
+            return;
         }
         if (iSettingsAgentService != null) {
             try {
