@@ -11,5 +11,5 @@ public interface OnItemKeyListener<VH extends FxcBaseHolder, A extends FxcBaseAd
     /**
      * The return value reports whether the key event was handled; keyCode comes with the event.
      */
-    boolean onKey(FxcRecyclerView parent, A adapter, View view, int position, KeyEvent event, int keyCode, VH vh);
+    boolean onKey(FxcRecyclerView parent, A adapter, View view, int keyCode, KeyEvent event, int position, VH vh);
 }
