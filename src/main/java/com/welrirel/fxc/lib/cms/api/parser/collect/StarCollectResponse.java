@@ -5,6 +5,7 @@ import android.os.Parcelable;
 
 import com.google.gson.annotations.SerializedName;
 import com.welrirel.fxc.lib.cms.api.parser.ResultCheck;
+import com.welrirel.fxc.lib.cms.api.parser.top.Info;
 
 /**
  * The star counterpart of MovieCollectResponse: code and info only, with no data list.

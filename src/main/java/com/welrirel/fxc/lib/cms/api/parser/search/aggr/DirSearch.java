@@ -5,6 +5,7 @@ import android.os.Parcelable;
 
 import com.google.gson.annotations.SerializedName;
 import com.welrirel.fxc.lib.cms.api.parser.ResultCheck;
+import com.welrirel.fxc.lib.cms.api.parser.top.Info;
 
 /**
  * Search response that Gson fills from JSON and that can also be passed between components as a
