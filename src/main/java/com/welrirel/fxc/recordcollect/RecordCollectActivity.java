@@ -664,6 +664,8 @@ public class RecordCollectActivity extends FxcReCoBaseActivity implements View.O
 						//删除当前项
 						if(type.equals("1") || type.equals("3")){
 							mRecordDBOption.DeleteDBRecord(userid, null, new String[]{type,"3"});
+						} else if (type.equals("2")) {
+							mRecordDBOption.DeleteDBStar(userid, null);
 						} else {
 							mRecordDBOption.DeleteDBRecord(User_id, null, new String[]{type});
 						}

@@ -31,8 +31,11 @@ public class FxcTypeface {
                         for (int n; (n = in.read(buffer)) > 0; ) {
                             out.write(buffer, 0, n);
                         }
+                        typeface = Typeface.createFromFile(file);
+                    } finally {
+                        // The loaded font no longer needs its copy.
+                        file.delete();
                     }
-                    typeface = Typeface.createFromFile(file);
                 }
             } catch (Exception e) {
                 LogUtil.v("font " + name + " not loaded: " + e);

@@ -118,6 +118,7 @@ public class FxcAuthIDTest {
         guide.show();
         String failed = app.getString(com.welrirel.fxc.mod.dialog.R.string.mgtv_auth_failed);
         TextView process = guide.findViewById(com.welrirel.fxc.mod.dialog.R.id.auth_process);
+        assertEquals(app.getString(com.welrirel.fxc.mod.dialog.R.string.mgtv_authing), process.getText().toString());
         // The text is posted to the main looper after the check ends on its own thread.
         for (int i = 0; i < 100 && !failed.contentEquals(process.getText()); i++) {
             Thread.sleep(50);
@@ -125,6 +126,8 @@ public class FxcAuthIDTest {
         }
         assertTrue(broadcast("com.welrirel.intent.AuthIDStatusFail"));
         assertEquals(failed, process.getText().toString());
+        TextView tip = guide.findViewById(com.welrirel.fxc.mod.dialog.R.id.auth_failed_tip);
+        assertTrue(tip.isShown() && tip.getText().length() > 0);
     }
 
     /** Job B1: an unopened box is opened first, which the host refuses, as it does a login; logout is done. */

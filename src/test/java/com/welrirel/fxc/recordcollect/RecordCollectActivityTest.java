@@ -1,6 +1,7 @@
 package com.welrirel.fxc.recordcollect;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
@@ -142,6 +143,13 @@ public class RecordCollectActivityTest {
         Intent play = Shadows.shadowOf(app).getNextStartedActivity();
         assertNotNull(play);
         assertEquals("com.welrirel.fxc.intent.action.VideoPlayer", play.getAction());
+
+        // Replay, the second button: the record's time is set anew before the player starts.
+        Screen.press(activity, KeyEvent.KEYCODE_DPAD_CENTER);
+        Screen.pressInDialog(KeyEvent.KEYCODE_DPAD_RIGHT);
+        Screen.confirm();
+        assertEquals("u1", Shadows.shadowOf(app).getNextStartedActivity().getStringExtra("uuid"));
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
     }
 
     @Test
@@ -182,11 +190,26 @@ public class RecordCollectActivityTest {
         assertEquals(0, count("vod_recode", "1"));
     }
 
+    /** Deleting the last tile of a page leaves it empty, with its empty state. */
+    @Test
+    public void deletingTheLastTileShowsTheEmptyState() {
+        Screen.insertRecord(app, "0", "u1", "Only film", daysAgo(0), 0, 0);
+        RecordCollectActivity activity = Screen.launch(app, "Record", "none").get();
+        Screen.press(activity, KeyEvent.KEYCODE_DPAD_RIGHT);
+        Screen.press(activity, KeyEvent.KEYCODE_MENU);
+        Screen.confirm();
+
+        assertEquals(0, count("vod_recode", "0"));
+        assertEquals(Collections.emptyList(), Screen.rowTitles(activity));
+        assertEquals("暂无观看记录", Screen.text(activity, R.id.no_data_text));
+    }
+
     /** Job A5: the voice assistant switches the tab and deletes all; its open-mic gets the page. */
     @Test
     public void voiceCommandsDriveTheScreen() throws Exception {
         Screen.insertRecord(app, "0", "u1", "Film today", daysAgo(0), 0, 0);
         Screen.insertRecord(app, "1", "f1", "Favourite film", daysAgo(1), 0, 0);
+        Screen.insertStar(app, "s1", "Favourite actor", daysAgo(1));
         RecordCollectActivity activity = Screen.launch(app, "Record", "none").get();
         String voice = RecordCollectActivity.class.getName() + ".VoiceCommand";
 
@@ -205,6 +228,13 @@ public class RecordCollectActivityTest {
         app.sendBroadcast(new Intent(voice).putExtra("execute", "删除全部"));
         Screen.settle();
         assertEquals(0, count("vod_recode", "1"));
+        assertEquals(1, count("vod_recode", "0"));
+
+        app.sendBroadcast(new Intent(voice).putExtra("execute", "明星收藏"));
+        Screen.settle();
+        app.sendBroadcast(new Intent(voice).putExtra("execute", "删除全部"));
+        Screen.settle();
+        assertEquals(0, count("star_list", null));
         assertEquals(1, count("vod_recode", "0"));
     }
 }

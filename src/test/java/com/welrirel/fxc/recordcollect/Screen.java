@@ -3,7 +3,6 @@ package com.welrirel.fxc.recordcollect;
 import android.content.ContentValues;
 import android.content.Context;
 import android.content.Intent;
-import android.app.Dialog;
 import android.net.Uri;
 import android.os.Looper;
 import android.support.v4.app.Fragment;
@@ -14,6 +13,7 @@ import android.widget.TextView;
 
 import com.welrirel.fxc.recordcollect.holder.FilmItem;
 import com.welrirel.fxc.recordcollect.page.RecordCollectPage;
+import com.welrirel.fxc.testing.Remote;
 
 import androidx.test.platform.app.InstrumentationRegistry;
 
@@ -105,15 +105,15 @@ public final class Screen {
         settle();
     }
 
-    /** OK on the first button of the dialog on show (a delete confirmation, Continue). */
-    public static void confirm() {
-        Dialog dialog = ShadowDialog.getLatestDialog();
-        View button = dialog.findViewById(com.welrirel.fxc.mod.dialog.R.id.fxc_id_dialog_buttonOne);
-        if (button == null || button.getVisibility() != View.VISIBLE) {
-            button = dialog.findViewById(R.id.btn_play);
-        }
-        button.performClick();
+    /** A key of the remote on the dialog on show, and what it sets off let run. */
+    public static void pressInDialog(int keyCode) {
+        Remote.press(ShadowDialog.getLatestDialog(), keyCode);
         settle();
+    }
+
+    /** OK on the dialog on show: its first button holds the focus when it opens (Sure, Continue). */
+    public static void confirm() {
+        pressInDialog(KeyEvent.KEYCODE_DPAD_CENTER);
     }
 
     /** The page on show: its rows, headers included. */

@@ -63,6 +63,8 @@ public abstract class BasePopupWindow {
                 }
             }
         });
+        // Clickable views turn focusable by default: only the content's buttons are to take the remote's focus.
+        mRoot.setFocusable(false);
         mDialog = new Dialog(context, android.R.style.Theme_Translucent_NoTitleBar_Fullscreen);
         mDialog.setContentView(mRoot, new ViewGroup.LayoutParams(
                 ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
@@ -76,6 +78,7 @@ public abstract class BasePopupWindow {
         }
         mContentView = onCreateContentView();
         mContentView.setClickable(true);
+        mContentView.setFocusable(false);
         mContentView.setMinimumHeight(mRoot.getMinimumHeight());
         mRoot.addView(mContentView, new FrameLayout.LayoutParams(width, height, Gravity.CENTER));
         onViewCreated(mContentView);

@@ -784,6 +784,7 @@ public class RecordCollectPage extends ReCoFragment {
                     if (filmItemList.size() == 1) {
                         LogUtil.v("remove filmItemEmpty");
                         filmItemList.remove(filmItemEmpty);
+                        filmAdapter.notifyItemRangeRemoved(0, 1);
                     }
                 }
                 LogUtil.v("size = " + filmItemList.size());

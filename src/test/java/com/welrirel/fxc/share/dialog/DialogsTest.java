@@ -11,7 +11,10 @@ import android.view.KeyEvent;
 import android.widget.TextView;
 
 import com.welrirel.fxc.mod.dialog.R;
+import com.welrirel.fxc.testing.Remote;
 import com.zentaria.lib.FxcDefine;
+
+import androidx.test.platform.app.InstrumentationRegistry;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -32,6 +35,7 @@ public class DialogsTest {
 
     @Before
     public void setUp() {
+        InstrumentationRegistry.getInstrumentation().setInTouchMode(false);
         activity = Robolectric.buildActivity(Activity.class).setup().get();
         FxcDefine.getInstance(activity);
         FxcDefine.isKidsMode = false;
@@ -40,7 +44,7 @@ public class DialogsTest {
     private Intent clickButtonOne(FxcPopupDialog dialog) {
         dialog.show();
         ShadowLooper.idleMainLooper();
-        ShadowDialog.getLatestDialog().findViewById(R.id.fxc_id_dialog_buttonOne).performClick();
+        Remote.press(ShadowDialog.getLatestDialog(), KeyEvent.KEYCODE_DPAD_CENTER);
         ShadowLooper.idleMainLooper(1, java.util.concurrent.TimeUnit.SECONDS);
         return Shadows.shadowOf(activity.getApplication()).getNextStartedActivity();
     }
@@ -113,11 +117,15 @@ public class DialogsTest {
         dialog.withTitle("标题");
         dialog.withMessage("内容");
         dialog.withButton1Text("确定");
-        dialog.setButton1Click(v -> dialog.dismiss());
+        final boolean[] pressed = {false};
+        dialog.setButton1Click(v -> {
+            pressed[0] = true;
+            dialog.dismiss();
+        });
         dialog.show();
         assertEquals("内容", ((TextView) dialog.findViewById(R.id.message)).getText().toString());
-        dialog.findViewById(R.id.button1).performClick();
-        ShadowLooper.idleMainLooper();
+        Remote.press(dialog, KeyEvent.KEYCODE_DPAD_CENTER);
+        assertTrue(pressed[0]);
         assertFalse(dialog.isShowing());
     }
 }
