@@ -3,7 +3,8 @@
  * by StandInServer. It keeps
  * the accounts registered with it, signs them in and out, and answers each path in the JSON shape
  * that the code parses. Billing answers as for an account that has paid nothing: orders stay
- * unpaid, there are no rights, and no activation code or coupon is valid.
+ * unpaid, films are not purchased, there are no rights, and no activation code or coupon is valid.
+ * It also hands out the user-info QR codes of a signed-in account, which another device authorises.
  */
 package standin;
 
@@ -31,6 +32,8 @@ public class AccountServerStandIn {
     /** SMS tokens issued, and the tickets of verified codes, to the number they belong to. */
     final Map<String, String> smsTokens = new ConcurrentHashMap<>();
     final Map<String, String> tickets = new ConcurrentHashMap<>();
+    /** The user-info QR codes handed out, to their status (INIT until authorised). */
+    final Map<String, String> userInfoCodes = new ConcurrentHashMap<>();
     private final AtomicInteger serial = new AtomicInteger();
 
     /** Serves the account paths (all but those of the other stand-ins) once for this JVM. */
@@ -39,6 +42,8 @@ public class AccountServerStandIn {
             instance = new AccountServerStandIn();
             StandInServer.serve("/", instance::handle);
         }
+        // Its "/" answers the connectivity probes too, so the licence servers must be there to refuse.
+        LicenceServerStandIn.start();
         StandInServer.start();
         return instance;
     }
@@ -46,7 +51,7 @@ public class AccountServerStandIn {
     private void handle(HttpExchange exchange) throws IOException {
         String path = exchange.getRequestURI().getPath();
         try {
-            if ("GET".equals(exchange.getRequestMethod()) && !path.contains("/AccountAction/validation/")) {
+            if ("GET".equals(exchange.getRequestMethod()) && !path.contains("/AccountAction/validation/") && !path.endsWith("/ImgSecretCode")) {
                 // The login, profile, activation and WeChat pages, which the app shows as QR codes.
                 StandInServer.reply(exchange, "text/html; charset=utf-8",
                         ("<html><body>" + path + "</body></html>").getBytes(StandardCharsets.UTF_8));
@@ -136,6 +141,13 @@ public class AccountServerStandIn {
                 return fail("InvalidActCode");
             case "CancelRenewals":
                 return new JSONObject().put("code", 204).put("msg", "没有自动续费");
+            case "QueryMovieSellingWay":
+                return tokens.containsKey(req.optString("AccessToken"))
+                        ? ok(new JSONObject().put("Aid", req.optString("Aid")).put("Purchased", false)) : fail("InvaliadToken");
+            case "GenUserInfoQrcode":
+            case "CheckUserInfoQrcode":
+            case "ModifyUserInfoQrcode":
+                return userInfoCode(name, req);
             case "QueryProtocolsBySite":
                 return new JSONObject().put("CODE", "1000").put("Message", "Success").put("Data", new JSONArray());
             default:
@@ -252,6 +264,26 @@ public class AccountServerStandIn {
         return ok(new JSONObject().put("Account", accountName).put("DisplayName", account.getString("DisplayName"))
                 .put("Gender", account.getString("Gender")).put("Birthday", account.getString("Birthday"))
                 .put("UID", account.getString("UID")));
+    }
+
+    /** A signed-in account's user-info QR code: made, its status checked, and authorised. */
+    private JSONObject userInfoCode(String name, JSONObject req) throws JSONException {
+        if ("GenUserInfoQrcode".equals(name)) {
+            if (!tokens.containsKey(req.optString("AccessToken"))) {
+                return new JSONObject().put("resultMsg", "InvaliadToken");
+            }
+            String code = "userinfo-" + serial.incrementAndGet();
+            userInfoCodes.put(code, "INIT");
+            return new JSONObject().put("resultMsg", "Ok").put("Qrcode", code);
+        }
+        String code = req.optString("Qrcode");
+        if (!userInfoCodes.containsKey(code)) {
+            return new JSONObject().put("resultMsg", "QrcodeNotExist");
+        }
+        if ("ModifyUserInfoQrcode".equals(name)) {
+            userInfoCodes.put(code, req.optString("Status"));
+        }
+        return new JSONObject().put("resultMsg", "Ok").put("Qrcode", code).put("Status", userInfoCodes.get(code));
     }
 
     private JSONObject changePassword(JSONObject req) throws JSONException {

@@ -4,7 +4,7 @@
  * which AuthenProxy and LoaderProxy call. It keeps the box's profile. Opening and logging in need
  * BesTV's licence service, which is not to be had: they are refused, as a licence server refuses.
  * It also keeps the host's config row (provider.config/local, from ott-config.json, its config
- * directory a new folder), the apps inserted into appprovider/apks, and the weather provider's
+ * directory a new folder, with the values that an update writes), the apps inserted into appprovider/apks, and the weather provider's
  * default city with the weather JSON inserted per city, and the parental-controls provider's mode
  * (ISACTIVATED, set by an update) with the names of the other calls made to it; the OS upgrade
  * provider answers each query with the host's upgrade state, `upgrade`.
@@ -163,6 +163,12 @@ public class BesTvHostStandIn extends ContentProvider {
 
     @Override
     public synchronized int update(Uri uri, ContentValues values, String selection, String[] selectionArgs) {
+        if (CONFIG_AUTHORITY.equals(uri.getAuthority())) {
+            for (String key : values.keySet()) {
+                config.put(key, values.getAsString(key));
+            }
+            return 1;
+        }
         if (PARENTAL_AUTHORITY.equals(uri.getAuthority()) && values.containsKey("ISACTIVATED")) {
             parentalActivated = values.getAsInteger("ISACTIVATED");
             return 1;

@@ -1,13 +1,17 @@
 /*
  * Stand-in for another app's provider: content://com.welrirel.FxcIQIYIProvider/SHARP_MEMBER, the
  * account copy that the account library (FxcLogin, Account, LoginCheckBesTV) reads and writes.
- * It keeps the rows written to it in SQLite.
+ * It keeps the rows written to it in SQLite, and answers a query as another app's provider does: with
+ * the rows copied into a cursor window, whose cursor finds a column whatever its case.
  */
 package standin;
 
 import android.content.ContentProvider;
 import android.content.ContentValues;
+import android.database.AbstractWindowedCursor;
 import android.database.Cursor;
+import android.database.CursorWindow;
+import android.database.DatabaseUtils;
 import android.database.sqlite.SQLiteDatabase;
 import android.database.sqlite.SQLiteOpenHelper;
 import android.net.Uri;
@@ -47,7 +51,27 @@ public class FxcIQIYIProviderStandIn extends ContentProvider {
 
     @Override
     public Cursor query(Uri uri, String[] projection, String selection, String[] selectionArgs, String sortOrder) {
-        return helper.getReadableDatabase().query(TABLE, projection, selection, selectionArgs, null, null, sortOrder);
+        final CursorWindow window = new CursorWindow(TABLE);
+        final String[] columns;
+        try (Cursor rows = helper.getReadableDatabase().query(TABLE, projection, selection, selectionArgs, null, null, sortOrder)) {
+            columns = rows.getColumnNames();
+            DatabaseUtils.cursorFillWindow(rows, 0, window);
+        }
+        return new AbstractWindowedCursor() {
+            {
+                setWindow(window);
+            }
+
+            @Override
+            public int getCount() {
+                return window.getNumRows();
+            }
+
+            @Override
+            public String[] getColumnNames() {
+                return columns;
+            }
+        };
     }
 
     @Override

@@ -1,6 +1,6 @@
 /*
  * Stand-in for the BesTV OTT host app's data providers (content://com.lanvezo.ott.provider.favorite,
- * .bookmark and .message), which DataProxy's DAOs call. It keeps their rows in SQLite, one table
+ * .bookmark and .message, and content://com.lanvezo.ott.recordprovider), which DataProxy's DAOs call. It keeps their rows in SQLite, one table
  * per provider with the text columns that the first insert brings and an Id of its own, and answers the
  * queries, updates and deletes on them, with the paths clear, delOldest (the row of the oldest
  * CreateTime) and count / bookmarkCount.
@@ -17,7 +17,7 @@ import android.net.Uri;
 
 public class OttDataProviderStandIn extends ContentProvider {
     public static final String[] AUTHORITIES = {"com.lanvezo.ott.provider.favorite",
-            "com.lanvezo.ott.provider.bookmark", "com.lanvezo.ott.provider.message"};
+            "com.lanvezo.ott.provider.bookmark", "com.lanvezo.ott.provider.message", "com.lanvezo.ott.recordprovider"};
     private SQLiteDatabase db;
 
     @Override

@@ -24,6 +24,8 @@ import com.lanvezo.ott.proxy.appforward.AppForwardUtils;
 import com.lanvezo.ott.proxy.config.ConfigProxy;
 import com.lanvezo.ott.proxy.data.Bookmark;
 import com.lanvezo.ott.proxy.data.Favorite;
+import com.lanvezo.ott.proxy.data.Record;
+import com.lanvezo.ott.proxy.data.RecordDao;
 import com.lanvezo.ott.proxy.err.ErrCodeProxy;
 import com.lanvezo.ott.proxy.forward.ForwardProxy;
 import com.lanvezo.ott.proxy.res.ResProxy;
@@ -87,6 +89,10 @@ public class OttSdkTest {
         assertEquals("SN0000000001", ConfigProxy.getInstance().getSysConfig().getSn());
         assertEquals("SHARP", ConfigProxy.getInstance().getLocalConfig().getTargetOEM());
         assertEquals(1, ConfigProxy.getInstance().getLocalConfig().getOttMode());
+        // What AuthConfig writes is in the host's row at the next reload.
+        ConfigProxy.getInstance().getAuthConfig().setUserID("user-77");
+        ConfigProxy.getInstance().update();
+        assertEquals("user-77", ConfigProxy.getInstance().getAuthConfig().getUserID());
         assertEquals("Player", AdapterManager.getInstance().getAppMgr().getApps().get(0).getAppName());
         ResProxy.getInstance().setDefaultCity("Shanghai");
         assertEquals("Shanghai", ResProxy.getInstance().getDefaultCity());
@@ -128,6 +134,13 @@ public class OttSdkTest {
         bookmark.setEpisodeIndex(4);
         data.updateBookmark(bookmark);
         assertEquals(4, data.queryBookmark("v1", 1).getEpisodeIndex());
+
+        Record record = new Record();
+        record.setItemCode("v2");
+        record.setItemTitle("Second film");
+        record.setType(1);
+        RecordDao.getInstance().insert(record);
+        assertEquals("Second film", RecordDao.getInstance().queryAll().get(0).getItemTitle());
 
         data.deleteFavorite("v1", 1);
         data.clearBookmark();

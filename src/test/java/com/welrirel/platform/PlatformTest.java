@@ -78,6 +78,14 @@ public class PlatformTest {
         assertEquals(null, Shadows.shadowOf(app).getNextStartedActivity());
     }
 
+    /** From Lollipop on the source goes to the vendor's source manager, which then reports it. */
+    @Test
+    public void tvPlayerSwitchesTheSourceOnTheDevice() {
+        TvPlayer player = new HisiTvImpl();
+        assertTrue(player.switchInputSource(app, 5));
+        assertEquals(5, player.getCurrentTvSource(app));
+    }
+
     @Test
     public void tvMenusAreAskedOfTheTvPlayer() {
         TvPlayer player = new HisiTvImpl();

@@ -31,7 +31,7 @@ import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.concurrent.TimeUnit;
 
-import standin.LicenceServerStandIn;
+import standin.AccountServerStandIn;
 import standin.StandInServer;
 import standin.StandIns;
 
@@ -44,7 +44,8 @@ public class FxcAuthIDTest {
     public void setUp() throws Exception {
         app = RuntimeEnvironment.getApplication();
         StandIns.register(app);
-        LicenceServerStandIn.start();
+        // As the app's start has it: the account server's listener, which answers the connectivity probes.
+        AccountServerStandIn.start();
         // Each test is a fresh boot: no licence result is held yet.
         ReflectionHelpers.setStaticField(FxcAuthID.class, "instance", null);
         FxcAuthID.mAuthIDStatus = FxcAuthID.FxcAuthIDStatus.DEFAUL;

@@ -15,9 +15,11 @@ import com.welrirel.fxc.api.login.api.callback.ICheckAccountExistCallBack;
 import com.welrirel.fxc.api.login.api.callback.ICreateWithPhoneNumberCallBack;
 import com.welrirel.fxc.api.login.api.callback.IEditUserInfoCallBack;
 import com.welrirel.fxc.api.login.api.callback.IGetClientIDCallBack;
+import com.welrirel.fxc.api.login.api.callback.IGetLocalAccountDataCallBack;
 import com.welrirel.fxc.api.login.api.callback.IGetPayOrderStatusCallBack;
 import com.welrirel.fxc.api.login.api.callback.IGetQRcodeImgCallBack;
 import com.welrirel.fxc.api.login.api.callback.IHasFreeVipCallBack;
+import com.welrirel.fxc.api.login.api.callback.IImgSecretCodeCallBack;
 import com.welrirel.fxc.api.login.api.callback.ILogoutCallBack;
 import com.welrirel.fxc.api.login.api.callback.IObtainServiceRightsCallBack;
 import com.welrirel.fxc.api.login.api.callback.IQueryDeviceRightsCallBack;
@@ -103,6 +105,9 @@ public class AccountServerTest {
         Object[] signedIn = signIn(PASSWORD);
         assertEquals(true, signedIn[0]);
         String token = (String) signedIn[2];
+        Callbacks<IGetLocalAccountDataCallBack> local = Callbacks.of(IGetLocalAccountDataCallBack.class);
+        account.asyncGetLocalAccountData(app, local.callback);
+        assertEquals(PHONE, ((AccountDB) local.await()[0]).getAccount());
 
         Callbacks<ISignInToServerCallBack> status = Callbacks.of(ISignInToServerCallBack.class);
         account.asyncGetLoginStatus_v2(app, clientId, token, status.callback);
@@ -163,6 +168,12 @@ public class AccountServerTest {
         assertEquals(true, changed.await()[0]);
         assertEquals(false, signIn(PASSWORD)[0]);
         signInAndCheckStatus("secret-2");
+
+        Callbacks<IImgSecretCodeCallBack> image = Callbacks.of(IImgSecretCodeCallBack.class);
+        account.asyncImgSecretCode(app, image.callback);
+        Object[] imageCode = image.await();
+        assertEquals(true, imageCode[0]);
+        assertTrue(new JSONObject((String) imageCode[1]).getJSONObject("Data").getString("ImgSecretCode").startsWith("img-"));
 
         Callbacks<IEditUserInfoCallBack> edited = Callbacks.of(IEditUserInfoCallBack.class);
         account.asyncEditUserInfo(app, "New name", "F", "2000-01-01", edited.callback);

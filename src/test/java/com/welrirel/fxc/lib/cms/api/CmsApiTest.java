@@ -13,6 +13,14 @@ import com.welrirel.fxc.lib.cms.api.parser.ResultCheck;
 import com.welrirel.fxc.lib.cms.api.parser.collect.MovieCollectList;
 import com.welrirel.fxc.lib.cms.api.parser.collect.MovieCollectResponse;
 import com.welrirel.fxc.lib.cms.api.parser.dynamicpage.GroupPage;
+import com.welrirel.fxc.lib.cms.api.parser.epg.list.EpgList;
+import com.welrirel.fxc.lib.cms.api.parser.event.EventVideos;
+import com.welrirel.fxc.lib.cms.api.parser.personality.DeviceData;
+import com.welrirel.fxc.lib.cms.api.parser.rank.video.RankVideos;
+import com.welrirel.fxc.lib.cms.api.parser.screensaver.ScreenSaver;
+import com.welrirel.fxc.lib.cms.api.parser.search.aggr.DirSearch;
+import com.welrirel.fxc.lib.cms.api.parser.syspic.SysPic;
+import com.welrirel.fxc.lib.cms.api.parser.top.TopResponse;
 import com.welrirel.fxc.lib.cms.api.parser.video.info.VideoInfo;
 import com.welrirel.fxc.lib.cms.api.parser.video.list.VideoList;
 import com.welrirel.fxc.taitumhome.core.TaitumHomeTools;
@@ -86,6 +94,41 @@ public class CmsApiTest {
         Outcome<VideoInfo> info = new Outcome<>();
         new CMSApi().getVideoInfo(info, "v101");
         assertEquals("星海旅人", info.await("success").getData().getTitle());
+    }
+
+    /** A reply of each family, parsed into its class: ranking, topic, search, screensaver, system picture, EPG, personal page. */
+    @Test
+    public void eachFamilyIsParsedIntoItsReply() throws Exception {
+        Outcome<TopResponse> top = new Outcome<>();
+        new CMSApi().getTop(top, 1, "1");
+        assertEquals("热播榜", top.await("success").getData().get(0).getItem().get(0).getName());
+        Outcome<RankVideos> rank = new Outcome<>();
+        new CMSApi().getRankVideos(rank, "1", "r10");
+        assertEquals("星海旅人", rank.await("success").getData().get(0).getTitle());
+
+        Outcome<EventVideos> topic = new Outcome<>();
+        new CMSApi().getEventVideos(topic, "t500");
+        assertEquals("长夜将尽", topic.await("success").getData().get(1).getTitle());
+
+        // The arguments go out positionally: pageNo as topId, sortType as pageNo, media as pageSize.
+        Outcome<DirSearch> search = new Outcome<>();
+        new CMSApi().getDirSearch(search, 0, 0, "星", 1, 20, 0, null, null, null, null);
+        assertEquals("星海旅人", search.await("success").getData().getVideo().get(0).getTitle());
+
+        Outcome<ScreenSaver> saver = new Outcome<>();
+        new CMSApi().getScreenSaver(saver, "LCD-50A", null);
+        assertEquals(2, saver.await("success").getData().size());
+        Outcome<SysPic> pic = new Outcome<>();
+        new CMSApi().getSysPic(pic, 1, null);
+        assertEquals("http://img.example/sys/boot.png", pic.await("success").getData().get(0).getImg());
+        Outcome<EpgList> epg = new Outcome<>();
+        new CMSApi().getEpgList(epg, "c1");
+        assertEquals(2, epg.await("success").getData().size());
+
+        // lang goes out as channel, the serial number as mac.
+        Outcome<DeviceData> device = new Outcome<>();
+        new CMSApi().getDeviceData(device, "zh", "00:11:22:33:44:55", "acc77");
+        assertEquals("林晓", device.await("success").getData().getHabitActors().get(0).getActorList().get(0).getName());
     }
 
     @Test
