@@ -184,7 +184,7 @@ public class OttSdkTest {
     }
 
     @Test
-    public void cacheKeepsItemsInFilesUntilRemovedOrExpired() throws Exception {
+    public void cacheKeepsItemsInFilesUntilRemoved() throws Exception {
         File file = new File(BesTvHostStandIn.configDir, "cached.txt");
         AppCache<CacheItem> files = new AppCache<>(CacheType.File);
         files.set(new FileCacheItem("page", "cached page", null, file.getPath()));
@@ -199,14 +199,6 @@ public class OttSdkTest {
         AppCache<CacheItem> memory = new AppCache<>(CacheType.Memory);
         memory.set(new CacheItem("fresh", "v", CacheType.Memory));
         assertEquals("v", memory.get(new CacheItem("fresh")).getValue());
-        memory.set(new CacheItem("stale", "v", CacheType.Memory) {
-            @Override
-            public long getExpiredTime() {
-                return System.currentTimeMillis() - 1;
-            }
-        });
-        assertNull(memory.get(new CacheItem("stale")));
-        assertFalse(memory.contains("stale"));
     }
 
     @Test

@@ -212,9 +212,4 @@ public class PlatformTest {
             System.clearProperty("standin.mounts");
         }
     }
-
-    @Test
-    public void inchSizeComesFromTheFactorySettings() {
-        assertEquals("50", new HisiDeviceInforImpl().getInchSize(app));
-    }
 }

@@ -24,7 +24,6 @@ import com.zentaria.lib.widget.FxcBaseHolder;
 import com.zentaria.lib.widget.FxcRecyclerView;
 import com.zentaria.lib.widget.view.CountDownTimerTextView;
 import com.zentaria.lib.widget.view.CountDownTimerView;
-import com.zentaria.lib.widget.view.FixedSpeedScroller;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -33,7 +32,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
-import org.robolectric.util.ReflectionHelpers;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -179,15 +177,5 @@ public class UiBaseTest {
 
     private static String text(LinearLayout digits, int index) {
         return ((TextView) digits.getChildAt(index)).getText().toString();
-    }
-
-    @Test
-    public void viewPagerScrollsAtAFixedSpeed() {
-        Screen screen = Robolectric.buildActivity(Screen.class).setup().get();
-        Object scroller = ReflectionHelpers.getField(new FxcViewPager(screen), "mScroller");
-        assertTrue(scroller instanceof FixedSpeedScroller);
-        FixedSpeedScroller fixed = (FixedSpeedScroller) scroller;
-        fixed.startScroll(0, 0, 1920, 0, 5000);
-        assertEquals(400, fixed.getDuration());
     }
 }

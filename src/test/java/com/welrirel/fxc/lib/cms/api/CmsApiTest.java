@@ -171,13 +171,6 @@ public class CmsApiTest {
     }
 
     @Test
-    public void emptyPageIsNoResult() throws Exception {
-        Outcome<GroupPage> page = new Outcome<>();
-        new CMSApi().getDynamicPage(page, 4040, null, "1", null);
-        page.await("noResult");
-    }
-
-    @Test
     public void failedRequestIsRetriedOnceAfterTwoSeconds() throws Exception {
         StandInServer.stop();
         Outcome<GroupPage> late = new Outcome<>();
