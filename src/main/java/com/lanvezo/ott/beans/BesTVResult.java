@@ -139,17 +139,15 @@ public class BesTVResult {
 					this.setResultMsg(jsonResult.getRetMsg());
 
 					if (null != retObj) {
-						// A failed copy, including a body that is not a JSONObject, is only
-						// printed. retObj is still stored below and may be partly or wholly
-						// unfilled.
+						// A failed copy, including a missing body, is only printed, and retObj is
+						// then not stored. The server's code and message stay.
 						try {
 							JsonUtils.attributeCopy(
 									(JSONObject) jsonResult.getObj(), retObj);
+							this.setResultObj(retObj);
 						} catch (Throwable e) {
 							e.printStackTrace();
 						}
-
-						this.setResultObj(retObj);
 					}
 				}
 			}
