@@ -38,8 +38,10 @@ class CacheCore {
 	public static List<CacheItem> getAll() {
 		// Returns a copy, so callers can change the map while walking the list.
 		List<CacheItem> items = new ArrayList();
-		for (Object item : map.values()) {
-			items.add((CacheItem) item);
+		synchronized (map) {
+			for (Object item : map.values()) {
+				items.add((CacheItem) item);
+			}
 		}
 		return items;
 	}
@@ -47,11 +49,16 @@ class CacheCore {
 	public static boolean isExpired(String key) {
 		if (contains(key)) {
 			CacheItem item = (CacheItem) map.get(key);
+			// A key removed meanwhile, or holding no item, reads as expired.
+			if (item == null) {
+				remove(key);
+				return true;
+			}
 			// Zero means the item never expires. Otherwise it is absolute epoch milliseconds:
 			// expiry 1000 at now 1500 gives -500, so the item is removed.
 			if (item.getExpiredTime() != 0) {
 				long expiredTime = (item.getExpiredTime() - new Date().getTime());
-				if (item == null || expiredTime <= 0) {
+				if (expiredTime <= 0) {
 					remove(key);
 					return true;
 				}
