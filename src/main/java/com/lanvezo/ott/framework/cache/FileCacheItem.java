@@ -15,12 +15,12 @@ public class FileCacheItem extends CacheItem {
 	}
 
 	public FileCacheItem(String key, Object value, String path) {
-		super(key);
+		super(key, value, CacheType.File);
 		this.path = path;
 	}
 	
 	/**
-	 * Only this constructor sets the type to File explicitly.
+	 * This constructor sets the type to File explicitly.
 	 */
 	public FileCacheItem(String key, Object value, Object extra, String path) {
 		super(key, value, extra, CacheType.File);
