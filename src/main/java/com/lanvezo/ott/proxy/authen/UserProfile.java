@@ -267,13 +267,12 @@ public class UserProfile {
     }
 
     /**
-     * True only when BindStatus is exactly 1; any other value, including 0, gives false. The
-     * comparison unboxes BindStatus, so a null BindStatus throws NullPointerException. That
-     * happens before init or when the read left it null.
+     * True only when BindStatus is exactly 1; any other value, including 0, gives false. A null
+     * BindStatus, as before init or when the read left it null, also gives false.
      */
     public boolean isNeedBindUser() {
         boolean bindRes = false;
-        if (1 == BindStatus) {
+        if (BindStatus != null && 1 == BindStatus) {
             bindRes = true;
         } else {
             bindRes = false;
