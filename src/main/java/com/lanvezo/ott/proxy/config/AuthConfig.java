@@ -479,14 +479,14 @@ public class AuthConfig {
     }
 
     /**
-     * Unlike the other user setters, the value is stored as given, without utils.safeString.
+     * Like the other user setters, the value is stored through utils.safeString.
      */
     public void setUserBindSN(String bindSN) {
         if (userBindSN.equals(bindSN)) {
             return;
         }
 
-        userBindSN = bindSN;
+        userBindSN = utils.safeString(bindSN);
         ContentValues vals = new ContentValues();
         vals.put("UserBindSN", userBindSN);
         ConfigProxy.getInstance().updateConfig(vals);
