@@ -11,8 +11,8 @@ import com.lanvezo.ott.proxy.authen.AuthenProxy;
 import com.lanvezo.ott.proxy.authen.OpenParam;
 import com.lanvezo.ott.utils.utils;
 
-import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
 
 /**
  * Drives loading: it launches the guide activity and waits for its broadcast. If that launch
@@ -29,7 +29,7 @@ public class LoaderProxy implements ILoader {
 	 * Only removeILoaderListener removes entries, so a listener keeps receiving all later reports.
 	 * Callbacks run on the main thread for broadcasts and on the worker thread for the fallback.
 	 */
-	List<ILoaderListener> mListeners = new ArrayList<ILoaderListener>();
+	List<ILoaderListener> mListeners = new CopyOnWriteArrayList<ILoaderListener>();
 	OttStartedReceiver mReceiver = null;
 	
 	public static LoaderProxy getInstance() {
