@@ -167,6 +167,7 @@ public class BesTVKeyUtil
 					break;
 				default:
 					numKeyEnable = false;
+					channelKeyEnable = false;
 					buf = null;
 					numBuffer = null;
 					mHandler.removeCallbacks(mCancelNumKeyTimeout);
@@ -246,7 +247,7 @@ public class BesTVKeyUtil
 	public void deinit()
 	{
 		mHandler = null;
-		mHandlerThread.interrupt();
+		mHandlerThread.quit();
 		mHandlerThread = null;
 		mInstace = null;
 	}
