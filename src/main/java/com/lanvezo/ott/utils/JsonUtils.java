@@ -176,7 +176,7 @@ public class JsonUtils {
 		} catch (Throwable e) {
 			e.printStackTrace();
 			jsonResult.setRetCode(-1);
-			jsonResult.setRetMsg(e.getStackTrace().toString());
+			jsonResult.setRetMsg(e.toString());
 		}
 		return jsonResult;
 	}
