@@ -28,15 +28,16 @@ public class SerialThreadHandler extends Thread {
 
 		mLooper = Looper.myLooper();
 
-		mHandler = new Handler(); // 创建Handler对象
+		Handler handler = new Handler(); // 创建Handler对象
 		if (mCache != null) {
 			// Cached runnables are posted in insertion order before the loop starts, then the
 			// cache is cleared.
 			synchronized (mCache) {
 				utils.LOGD(TAG, "mCache.size:" + mCache.size());
 				for (int i = 0; i < mCache.size(); i++)
-					mHandler.post(mCache.get(i));
+					handler.post(mCache.get(i));
 				mCache.clear();
+				mHandler = handler;
 			}
 		}
 
@@ -65,7 +66,10 @@ public class SerialThreadHandler extends Thread {
 		}
 		else if (mHandler == null && mCache != null) {
 			synchronized (mCache) {
-				ret = mCache.add(r);
+				if (mHandler == null)
+					ret = mCache.add(r);
+				else if (r != null)
+					ret = delayMillis > 0 ? mHandler.postDelayed(r, delayMillis) : mHandler.post(r);
 			}
 		}
 
