@@ -46,6 +46,8 @@ public class uiutils {
     public static int CopyAssetsToFiles(Context context, String targetPath, String fileName, boolean replace) {
     	utils.LOGD(TAG, "enter CopyAssetsToFiles : Context = " + context +", fileName = " + fileName);
     	int total = 0;
+    	InputStream is = null;
+    	OutputStream out = null;
     	// This value is used only in the log line below.
     	String urlForFile = "file:///" +  "android_asset/"+fileName;
     	String url = targetPath + "/" + fileName;
@@ -53,7 +55,7 @@ public class uiutils {
     	
     	try {
 
-	    	InputStream is = context.getAssets().open(fileName);
+	    	is = context.getAssets().open(fileName);
 
 	    	File dstout = new File(targetPath, fileName);
 
@@ -66,7 +68,7 @@ public class uiutils {
                 return total;
             }
 
-	    	OutputStream out = new FileOutputStream(dstout);
+	    	out = new FileOutputStream(dstout);
 
 	    	//Transfer bytes from in to out
 	    	byte[] buf = new byte[1024];
@@ -80,6 +82,16 @@ public class uiutils {
 	    	out.close();
     	} catch (IOException e) {
     		utils.LOGD(TAG, "Fail to CopyAssetsToFiles, becase of : " + e.toString());
+    		try {
+    			if (is != null) is.close();
+    		} catch (IOException e2) {
+    			e2.printStackTrace();
+    		}
+    		try {
+    			if (out != null) out.close();
+    		} catch (IOException e2) {
+    			e2.printStackTrace();
+    		}
     	}
 
     	utils.LOGD(TAG, "leave CopyAssetsToFiles : ret = " + total);
@@ -134,7 +146,11 @@ public class uiutils {
 				fi.close();
 			}
 			if (fo != null) {
-				fo.flush();
+				try {
+					fo.flush();
+				} catch (IOException e2) {
+					e2.printStackTrace();
+				}
 				fo.close();
 			}
 		}
