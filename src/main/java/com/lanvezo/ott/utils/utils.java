@@ -122,7 +122,8 @@ public class utils {
 	 */
 	public static int stringToByteArray(String src, byte[] buff, int offset)
 	{
-		int n = src.length();
+		byte[] bs = src.getBytes();
+		int n = bs.length;
 		int i = 0;
 
 		if (buff == null || n <= 0)
@@ -131,7 +132,6 @@ public class utils {
 		if (buff.length < n + offset)
 			n = buff.length - offset;
 
-		byte[] bs = src.getBytes();
 		for (i = 0; i < n; i++)
 		{
 			buff[i + offset] = bs[i];
@@ -289,10 +289,12 @@ public class utils {
 	public static String doExec(String cmd)
 	{
 		String strResult = "";
+		Process process = null;
+		BufferedReader reader = null;
 		try
 		{
-			Process process = Runtime.getRuntime().exec(cmd);
-			BufferedReader reader = new BufferedReader(new InputStreamReader(process.getInputStream()));
+			process = Runtime.getRuntime().exec(cmd);
+			reader = new BufferedReader(new InputStreamReader(process.getInputStream()));
 			String nextLine = null;
 			while ((nextLine = reader.readLine()) != null)
 			{
@@ -301,6 +303,20 @@ public class utils {
 		} catch (IOException e)
 		{
 			e.printStackTrace();
+		} finally
+		{
+			if (reader != null)
+			{
+				try
+				{
+					reader.close();
+				} catch (IOException e)
+				{
+					e.printStackTrace();
+				}
+			}
+			if (process != null)
+				process.destroy();
 		}
 
 		LOGD(TAG, "doExec '" + cmd + "' return " + strResult);
