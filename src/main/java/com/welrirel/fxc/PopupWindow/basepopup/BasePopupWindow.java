@@ -68,8 +68,18 @@ public abstract class BasePopupWindow {
         mDialog = new Dialog(context, android.R.style.Theme_Translucent_NoTitleBar_Fullscreen);
         mDialog.setContentView(mRoot, new ViewGroup.LayoutParams(
                 ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
-        mDialog.setOnKeyListener((dialog, keyCode, event) ->
-                mKeyEventListener != null && mKeyEventListener.onKey(event));
+        mDialog.setOnKeyListener((dialog, keyCode, event) -> {
+            if (mKeyEventListener != null && mKeyEventListener.onKey(event)) {
+                return true;
+            }
+            if (keyCode == KeyEvent.KEYCODE_BACK) {
+                if (event.getAction() == KeyEvent.ACTION_UP && !event.isCanceled()) {
+                    dismiss();
+                }
+                return true;
+            }
+            return false;
+        });
         mDialog.setCancelable(true);
         Window window = mDialog.getWindow();
         if (window != null) {
