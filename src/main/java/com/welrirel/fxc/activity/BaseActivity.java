@@ -148,13 +148,15 @@ public abstract class BaseActivity extends Activity implements
 			// Math.abs also counts a clock that moved back by under a second as recent.
 			if (Math.abs(System.currentTimeMillis() - mShowDialogLoadingTimestamp) < LOADING_DIALOG_SHOW_TIME) {
 				if (FxcHandler != null) {
+					final long shownAt = mShowDialogLoadingTimestamp;
 					FxcHandler.postDelayed(new Runnable() {
 						@Override
 						public void run() {
 							// The dialog may already have been closed or replaced during the
 							// delay, so it is checked again.
 							if (mDialogLoadingIcon != null
-									&& mDialogLoadingIcon.isShowing()) {
+									&& mDialogLoadingIcon.isShowing()
+									&& shownAt == mShowDialogLoadingTimestamp) {
 								mDialogLoadingIcon.dismiss();
 								mDialogLoadingIcon = null;
 							}
@@ -358,14 +360,15 @@ public abstract class BaseActivity extends Activity implements
 	}
 
 	// Blocks key input for the given number of milliseconds
-	private static int onTickCounter = 0;
+	private int onTickCounter = 0;
 	public void blockKeyDown(boolean blocked, long timeOutMilliSecond) {
 		bStopKeyDown = blocked;
 		if (blocked) {
 			if (countDownTimer != null)
 				countDownTimer.cancel();
+			onTickCounter = 0;
 			// The tick interval is a tenth of the timeout, for example 200 ms for 2000 ms. The
-			// counter is static, so every instance shares it, and it is reset only after passing 9
+			// counter belongs to this activity and is reset when a new block starts, after passing 9
 			// or in onFinish.
 			countDownTimer = new CountDownTimer(timeOutMilliSecond, timeOutMilliSecond / 10) {
 				@Override
