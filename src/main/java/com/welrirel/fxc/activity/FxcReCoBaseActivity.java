@@ -49,9 +49,10 @@ public abstract class FxcReCoBaseActivity extends FragmentActivity implements Ne
      */
     public static FxcDefine mFxcDefine;
     /**
-     * Static, so all activities and all timers from blockKeyDown(boolean, long) share one counter.
+     * Ticks of the timer from blockKeyDown(boolean, long). Each activity has its own, and each new
+     * block starts it again.
      */
-    private static int onTickCounter = 0;
+    private int onTickCounter = 0;
     public FxcDefine getDefine()
     {
         return mFxcDefine;
@@ -188,6 +189,7 @@ public abstract class FxcReCoBaseActivity extends FragmentActivity implements Ne
             if (mCountDownTimer != null) {
                 mCountDownTimer.cancel();
             }
+            onTickCounter = 0;
             mCountDownTimer = new CountDownTimer(millis, millis/10) {
 
                 @Override
@@ -195,7 +197,7 @@ public abstract class FxcReCoBaseActivity extends FragmentActivity implements Ne
                     onTickCounter++;
                     LogUtil.v("bStopKeyDown=" + bStopKeyDown + ",onTickCounter=" + onTickCounter + ",millisUntilFinished=" + millisUntilFinished);
 
-                    // The tenth shared tick clears the block even if the timer has not reached its
+                    // The tenth tick clears the block even if the timer has not reached its
                     // own finish.
                     if (onTickCounter > 9) {
                         onTickCounter = 0;
