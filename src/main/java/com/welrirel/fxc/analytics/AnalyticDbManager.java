@@ -106,8 +106,8 @@ public class AnalyticDbManager {
                 values.put("system_time", time);
                 values.put("end_time", time);
             } else {
-                values.put("system_time", time);
-                values.put("end_time", systemTime);
+                values.put("system_time", systemTime);
+                values.put("end_time", time);
             }
             values.put("data_object", json);
             return database.insert("analytic", null, values) != -1;
@@ -133,7 +133,7 @@ public class AnalyticDbManager {
             long time = System.currentTimeMillis();
             values.put("end_time", time);
             values.put("data_object", json);
-            return database.update("analytic", values, "system_time = ? ", new String[]{""+systemTime}) != -1;
+            return database.update("analytic", values, "system_time = ? ", new String[]{""+systemTime}) > 0;
         } catch (Throwable e) {
             e.printStackTrace();
         } finally {
@@ -253,7 +253,7 @@ public class AnalyticDbManager {
         } catch (Throwable e) {
             e.printStackTrace();
         }
-        return true;
+        return false;
     }
 
     private boolean postAnalyticData(String data, boolean isDelete, ActionObject actionObject) {
