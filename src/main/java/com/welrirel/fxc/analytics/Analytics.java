@@ -11,6 +11,7 @@ import com.zentaria.lib.multiplex.ThreadManager;
 import com.zentaria.lib.tools.NetTools;
 import com.zentaria.lib.util.Utils;
 
+import java.util.Collections;
 import java.util.HashMap;
 import java.util.Iterator;
 import java.util.Map;
@@ -36,7 +37,7 @@ public class Analytics {
      * Maps an activity name to the time onResume saw it. A later resume under the same name
      * overwrites the entry. The shown code never removes entries.
      */
-    private static Map<String, Long> sKeytimer = new HashMap<String, Long>();
+    private static Map<String, Long> sKeytimer = Collections.synchronizedMap(new HashMap<String, Long>());
 
     /** 是否为触屏 */
     public static boolean isTouchMode = false;
@@ -73,15 +74,14 @@ public class Analytics {
      * @return
      */
     public static boolean onPause(final Context context) {
-        // The activity name is read inside the task. It is the activity running when the task
-        // executes, not the one running when onPause was called.
+        // The activity name is read when onPause is called, before the task is queued.
+        final String activityName = Utils.getRunningActivityName(context
+                .getApplicationContext());
         ThreadManager.exectueSingleTask(new Runnable() {
             public void run() {
                 try {
                     JSONObject json = new JSONObject();
                     JSONObject json2 = new JSONObject();
-                    String activityName = Utils.getRunningActivityName(context
-                            .getApplicationContext());
                     long stoptime = System.currentTimeMillis();
                     json2.put("endTime", stoptime);
                     json2.put("pageName", activityName);
