@@ -17,7 +17,7 @@ public class AnalyticsDB extends SQLiteOpenHelper {
 
     private Context mContext;
 
-    private static AnalyticsDB sInstance;
+    private static volatile AnalyticsDB sInstance;
 
     public static AnalyticsDB getInstance(Context context) {
         // The first caller's Context creates the instance. Contexts passed later are ignored.
@@ -34,7 +34,7 @@ public class AnalyticsDB extends SQLiteOpenHelper {
 
 	private AnalyticsDB(Context context) {
 		// Raising this version calls onUpgrade, which changes nothing.
-		super(context, DBNAME, null, sANALYTICS_VERISON);
+		super(context.getApplicationContext(), DBNAME, null, sANALYTICS_VERISON);
         mContext = context.getApplicationContext();
 	}
 
