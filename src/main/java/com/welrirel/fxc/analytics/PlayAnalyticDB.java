@@ -80,13 +80,14 @@ public class PlayAnalyticDB extends SQLiteOpenHelper {
 	 */
 	public synchronized void updatedata(PlayAnalytic analytic) {
 		SQLiteDatabase db = null;
+		Cursor cursor = null;
 		if (analytic == null) {
 			return;
 		}
 		LogUtil.e("updatedata--------->cid=" + analytic.cid + "->");
 		try {
 			db = getWritableDatabase();
-			Cursor cursor = db.rawQuery("select * from " + TABLE_NAME + " where cid = ?", new String[] { "" + analytic.cid });
+			cursor = db.rawQuery("select * from " + TABLE_NAME + " where cid = ?", new String[] { "" + analytic.cid });
 			if (cursor != null && cursor.getCount() > 0) {
 				if (cursor.moveToNext()) {
 					ContentValues values = new ContentValues();
@@ -111,6 +112,9 @@ public class PlayAnalyticDB extends SQLiteOpenHelper {
 		} catch (Throwable e) {
 			e.printStackTrace();
 		} finally {
+			if (cursor != null) {
+				cursor.close();
+			}
 			if (db != null) {
 				// Each method opens and closes the database itself; synchronized stops calls on
 				// this instance from closing it under one another.
@@ -123,9 +127,9 @@ public class PlayAnalyticDB extends SQLiteOpenHelper {
 	public synchronized PlayAnalytic getLastData() {
 		SQLiteDatabase db = null;
 		PlayAnalytic analytic = null;
+		Cursor cursor = null;
 		try {
 			db = getWritableDatabase();
-			Cursor cursor;
 			cursor = db.rawQuery("select * from " + TABLE_NAME, null);
 			if (cursor != null && cursor.getCount() > 0) {
 				analytic = new PlayAnalytic();
@@ -151,6 +155,9 @@ public class PlayAnalyticDB extends SQLiteOpenHelper {
 		} catch (Throwable e) {
 			e.printStackTrace();
 		} finally {
+			if (cursor != null) {
+				cursor.close();
+			}
 			if (db != null) {
 				db.close();
 			}
