@@ -288,7 +288,7 @@ public class FxcLogin {
 		    ContentValues values = new ContentValues();
 			try{
 			    	cursor = cr.query(CONTENT_URI, new String[]{"ACCOUNT_UUID"},  " ACCOUNT_UUID=" + apostrophe("GUEST"), null, "ACCOUNT_UUID");
-		    		if (cursor.getCount() != 0){
+		    		if (cursor != null && cursor.getCount() != 0){
 		    			   values.put("CLIENT_ID", KEY_ID);
 					       values.put("DEVICE_UUID", Token);
 					       cr.update(CONTENT_URI, values, " ACCOUNT_UUID = " + apostrophe("GUEST"), null);
@@ -553,6 +553,7 @@ public void StoredUserPassword(String Password){
 			e.printStackTrace();
 			return account;
 		}
+		try{
 		if(cursor!=null && cursor.getCount()!=0)
 			while(cursor.moveToNext()){
 				AccountDB db = new AccountDB();
@@ -596,8 +597,10 @@ public void StoredUserPassword(String Password){
 				account.add(db);
 			}
 		
+		} finally {
 		if (cursor != null && !cursor.isClosed()) {
 			cursor.close();
+		}
 		}
 		return account;
 	}
