@@ -127,7 +127,7 @@ public class FxcAccountAPI {
     }
 
     private String getPropSDK() {
-        String site = "";
+        String site = IQIYI_site;
         String prop = SystemPropUtil.getprop("persist.sys.fxc.sdk", "");
         if (prop.equals("IQIYI")) {
             site = "IQIYI";
@@ -227,7 +227,10 @@ public class FxcAccountAPI {
 
         String TvInfoJson = getTvInfoJson();
         if (!TextUtils.isEmpty(TvInfoJson)) {
-            json = mergeJson(json, TvInfoJson).toString();
+            JSONObject merged = mergeJson(json, TvInfoJson);
+            if (merged != null) {
+                json = merged.toString();
+            }
         }
         ShowUrl(url);
         ShowRequestJson(json);
@@ -340,9 +343,26 @@ public class FxcAccountAPI {
             return changeBESTVUrlServer();
         }else if (getSite().equals(MGTV_site)) {
             return changeMGTVUrlServer();
+        } else if (getSite().equals(TENCENT_site)) {
+            return changeTENCENTUrlServer();
         }
 
         return false;
+    }
+
+    private boolean changeTENCENTUrlServer() {
+        boolean ischange = false;
+        if (URL_Server.equals(TENCENT_URL_Server)) {
+            URL_Server = LH_TENCENT_URL_Server;
+            ischange = true;
+        } else if (URL_Server.equals(LH_TENCENT_URL_Server)) {
+            URL_Server = CZ_TENCENT_URL_Server;
+            ischange = true;
+        }
+
+        LogUtil.d("<2>URL_Server ischange:" +ischange);
+        ShowUrl(URL_Server);
+        return ischange;
     }
 
     private boolean changeToNextQUERY_URL_Server(){
