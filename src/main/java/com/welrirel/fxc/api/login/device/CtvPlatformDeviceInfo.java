@@ -44,8 +44,11 @@ public class CtvPlatformDeviceInfo {
         if (mWifiManager != null && !mWifiManager.isWifiEnabled()) {
             mWifiManager.setWifiEnabled(true);
         }
+        if (mWifiManager == null) {
+            return mac;
+        }
         WifiInfo info = mWifiManager.getConnectionInfo();
-        String macAddress = info.getMacAddress().toUpperCase();
+        String macAddress = info.getMacAddress() == null ? null : info.getMacAddress().toUpperCase();
         // The all-zero MAC counts as no address. A valid value loses its colons, e.g.
         // "AA:BB:CC:DD:EE:FF" becomes "AABBCCDDEEFF"; otherwise the method returns null.
         if (macAddress != null && !macAddress.equals("") && !macAddress.equals(DEFAULT_WIFI_BT_MAC_ADDRESS)) {
@@ -71,6 +74,7 @@ public class CtvPlatformDeviceInfo {
             } else {
                 mmc = null;
             }
+            rdr.close();
             reader = new FileReader(mmc+"cid");
             rdr = new BufferedReader(reader);
             String cid = rdr.readLine();
