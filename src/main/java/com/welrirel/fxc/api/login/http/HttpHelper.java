@@ -380,14 +380,14 @@ public class HttpHelper {
 				in = con.getInputStream();
 				byte[] by = new byte[1024];
 
-				StringBuffer stringBuffer = new StringBuffer();
+				ByteArrayBuffer byteBuffer = new ByteArrayBuffer(1024);
 				int len = 0;// 每次读取的长度
 				if (in != null) {
 					while ((len = in.read(by, 0, by.length)) != -1) {
-						stringBuffer.append(new String(by, 0, len));
+						byteBuffer.append(by, 0, len);
 					}
 
-					return stringBuffer.toString();
+					return new String(byteBuffer.toByteArray());
 				} else {
 					return null;
 				}
