@@ -433,6 +433,7 @@ public class AccountUtils {
                 accountManager.setUserData(account, KEY_ACCOUNT_UUID, accountDB.getAccountUUID());
                 accountManager.setUserData(account, KEY_EMAIL, accountDB.getEmail());
                 accountManager.setUserData(account, KEY_ACCESS_TOKEN, accountDB.getAccessToken());
+                accountManager.setAuthToken(account, AUTH_TOKEN_TYPE, accountDB.getAccessToken());
                 accountManager.setUserData(account, KEY_ACCESS_TOKEN_EXPIRE_DATE_TIME, accountDB.getAccessTokenExpireDateTime());
                 accountManager.setUserData(account, KEY_LOGIN_DATE_TIME, accountDB.getLoginDateTime());
                 accountManager.setUserData(account, KEY_LOGIN_STATUS, accountDB.getLoginStatus());
@@ -1024,8 +1025,11 @@ public class AccountUtils {
         try {
             oneDate = sdf.parse(date);
             twoDate = sdf.parse(dateTwo);
-        } catch (ParseException e1) {
+        } catch (ParseException | NullPointerException e1) {
             e1.printStackTrace();
+        }
+        if (oneDate == null || twoDate == null) {
+            return false;
         }
         // 如果前者小於後者回傳true，才要swap
         return (oneDate.getTime() <= twoDate.getTime() && oneDate.getTime() < twoDate.getTime());
