@@ -126,7 +126,15 @@ public class RsaUtil {
 		Cipher cipher = Cipher.getInstance(TRANSFORMATION);
 
 		cipher.init(Cipher.DECRYPT_MODE, privateK);
-		return cipher.doFinal(encryptedData);
+		int blockSize = (((RSAPrivateKey) privateK).getModulus().bitLength() + 7) / 8;
+		ByteArrayOutputStream out = new ByteArrayOutputStream();
+		for (int offSet = 0; offSet < encryptedData.length; offSet += blockSize) {
+			byte[] cache = cipher.doFinal(encryptedData, offSet, Math.min(blockSize, encryptedData.length - offSet));
+			out.write(cache, 0, cache.length);
+		}
+		byte[] decryptedData = out.toByteArray();
+		out.close();
+		return decryptedData;
 	}
 	
 	
@@ -190,16 +198,17 @@ public class RsaUtil {
 		int offSet = 0;
 		byte[] cache;
 		int i = 0;
+		int maxBlock = ((RSAPublicKey) keyPublic).getModulus().bitLength() / 8 - 11;
 		// 对数据分段加密
 		while (inputLen - offSet > 0) {
-			if (inputLen - offSet > MAX_ENCRYPT_BLOCK) {
-				cache = cipher.doFinal(data, offSet, MAX_ENCRYPT_BLOCK);
+			if (inputLen - offSet > maxBlock) {
+				cache = cipher.doFinal(data, offSet, maxBlock);
 			} else {
 				cache = cipher.doFinal(data, offSet, inputLen - offSet);
 			}
 			out.write(cache, 0, cache.length);
 			i++;
-			offSet = i * MAX_ENCRYPT_BLOCK;
+			offSet = i * maxBlock;
 		}
 		byte[] encryptedData = out.toByteArray();
 		out.close();
