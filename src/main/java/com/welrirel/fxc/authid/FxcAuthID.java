@@ -24,6 +24,7 @@ import com.zentaria.lib.util.SharedPreferenceUtil;
 import com.zentaria.lib.util.SystemPropUtil;
 
 import java.io.BufferedReader;
+import java.io.Closeable;
 import java.io.IOException;
 import java.io.InputStreamReader;
 import java.io.OutputStream;
@@ -471,6 +472,12 @@ public class FxcAuthID {
         } catch (Exception e) {
             e.printStackTrace();
 
+        } finally {
+            closeQuietly(br);
+            closeQuietly(insr);
+            if (httpsConn != null) {
+                httpsConn.disconnect();
+            }
         }
         return null;
     }
@@ -541,6 +548,13 @@ public class FxcAuthID {
 
         } catch (Exception e) {
             e.printStackTrace();
+        } finally {
+            closeQuietly(os);
+            closeQuietly(br);
+            closeQuietly(insr);
+            if (httpsConn != null) {
+                httpsConn.disconnect();
+            }
         }
         return null;
     }
@@ -592,8 +606,24 @@ public class FxcAuthID {
 
         } catch (Exception e) {
             e.printStackTrace();
+        } finally {
+            closeQuietly(br);
+            closeQuietly(insr);
+            if (httpsConn != null) {
+                httpsConn.disconnect();
+            }
         }
         return null;
+    }
+
+    private static void closeQuietly(Closeable c) {
+        if (c != null) {
+            try {
+                c.close();
+            } catch (IOException e) {
+                e.printStackTrace();
+            }
+        }
     }
 
     // gitv
