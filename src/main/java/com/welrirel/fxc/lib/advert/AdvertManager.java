@@ -562,7 +562,9 @@ public class AdvertManager {
        new Thread(new Runnable() {
            @Override
            public void run() {
-               dbDao.checkTaskValid();
+               synchronized (taskLock) {
+                   dbDao.checkTaskValid();
+               }
            }
        }).start();
     }
@@ -751,17 +753,21 @@ public class AdvertManager {
                 dupList.add(item);
                 groupList.add(dupList);
             }else{
+                boolean found=false;
                 for (int i=0;i<groupList.size();i++){
                     if(position==groupList.get(i).get(0).getLauncherPosition().getPositionID()) {
                         //同一位置保存两种类型任务
                         if (item.getLauncherPosition().type == groupList.get(i).get(0).getLauncherPosition().type) {
                             groupList.get(i).add(item);
-                        } else {
-                            ArrayList<TasksItem> dupList = new ArrayList<>();
-                            dupList.add(item);
-                            groupList.add(dupList);
+                            found=true;
+                            break;
                         }
                     }
+                }
+                if (!found) {
+                    ArrayList<TasksItem> dupList = new ArrayList<>();
+                    dupList.add(item);
+                    groupList.add(dupList);
                 }
             }
         }
