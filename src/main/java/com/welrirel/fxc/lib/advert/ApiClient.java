@@ -102,10 +102,11 @@ public class ApiClient {
                                 .addHeader("User-Agent", ADMonitor.getUserAgent())
                                 .addHeader("Connection", "close")
                                 .build();
+                        Response proceed = chain.proceed(request);
+                        String string = null;
                         try {
-                            Response proceed = chain.proceed(request);
                             if (proceed.isSuccessful()){
-                                String string = proceed.body().string();
+                                string = proceed.body().string();
                                 JSONObject jsonObject = new JSONObject(string);
                                 jsonObject.put("date",proceed.header("date"));
                                 ResponseBody build = ResponseBody.create(proceed.body().contentType(), jsonObject.toString());
@@ -115,8 +116,9 @@ public class ApiClient {
                             }
                         } catch (JSONException e) {
                             e.printStackTrace();
+                            return proceed.newBuilder().body(ResponseBody.create(proceed.body().contentType(), string)).build();
                         }
-                        return chain.proceed(request);
+                        return proceed;
                     }
                 })
                 .connectTimeout(30, TimeUnit.SECONDS)
@@ -227,6 +229,7 @@ public class ApiClient {
                             callback.onSuccess(responseBody.string());
                         } catch (IOException e) {
                             e.printStackTrace();
+                            callback.onFailure(throwableToEnum(e));
                         }
                     }
 
@@ -274,6 +277,7 @@ public class ApiClient {
                             callback.onSuccess(responseBody.string());
                         } catch (IOException e) {
                             e.printStackTrace();
+                            callback.onFailure(throwableToEnum(e));
                         }
                     }
 
