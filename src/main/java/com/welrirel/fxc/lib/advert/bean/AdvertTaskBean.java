@@ -3,6 +3,7 @@ package com.welrirel.fxc.lib.advert.bean;
 import android.os.Parcel;
 import android.os.Parcelable;
 
+import com.google.gson.Gson;
 import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
@@ -45,7 +46,7 @@ public class AdvertTaskBean implements Parcelable {
 
     /**
      * Fields are read in exactly the order writeToParcel writes them: id, putLogic, total,
-     * adAppCode, success, aduiCode, tasks, referer, date, recordTimestamp. Changing one side
+     * adAppCode, success, aduiCode, tasks, monitorInfo, referer, date, recordTimestamp. Changing one side
      * without the other shifts every later value.
      */
     protected AdvertTaskBean(Parcel in) {
@@ -58,6 +59,7 @@ public class AdvertTaskBean implements Parcelable {
         // createTypedArrayList pairs with writeTypedList and rebuilds each entry through
         // TasksItem.CREATOR. A null tasks list that was written is read back as null.
         this.tasks = in.createTypedArrayList(TasksItem.CREATOR);
+        this.monitorInfo = new Gson().fromJson(in.readString(), MonitorInfo.class);
         this.referer = in.readString();
         this.date = in.readString();
         this.recordTimestamp = in.readLong();
@@ -190,6 +192,8 @@ public class AdvertTaskBean implements Parcelable {
         dest.writeInt(this.success);
         dest.writeString(this.aduiCode);
         dest.writeTypedList(this.tasks);
+        // MonitorInfo is no Parcelable, so it travels as its JSON.
+        dest.writeString(new Gson().toJson(this.monitorInfo));
         dest.writeString(this.referer);
         dest.writeString(this.date);
         dest.writeLong(this.recordTimestamp);
