@@ -284,9 +284,10 @@ public class DBDao {
         // Like checkTaskIsExist, this relies on the caller having opened the database. Returns
         // null when no valid row matches or reading fails.
         DBTaskEntity task = null;
+        Cursor cursor = null;
         try {
             String sql = "select * from " + TASK_TABLE_NAME + " where " + TASKID + "=? and " + VALID + "=?";
-            Cursor cursor = mDatabase.rawQuery(sql, new String[]{taskID, VALID_TRUE});
+            cursor = mDatabase.rawQuery(sql, new String[]{taskID, VALID_TRUE});
             if (cursor != null && cursor.getCount() > 0) {
                 while (cursor.moveToNext()) {
                     task = new DBTaskEntity();
@@ -306,6 +307,9 @@ public class DBDao {
             }
         } catch (Exception e) {
             e.printStackTrace();
+        }
+        if (cursor != null && !cursor.isClosed()) {
+            cursor.close();
         }
         return task;
     }
@@ -335,11 +339,11 @@ public class DBDao {
                         values,
                         TASKID + "=? AND " + VALID + "= " + VALID_TRUE,
                         new String[]{taskId});
-                closeDatabase();
             } catch (Exception e) {
                 e.printStackTrace();
             }
         }
+        closeDatabase();
     }
 
     /**
@@ -363,6 +367,9 @@ public class DBDao {
             }
         } catch (Exception e) {
             e.printStackTrace();
+        }
+        if (allTasks.size() > 0) {
+            closeDatabase();
         }
     }
 
