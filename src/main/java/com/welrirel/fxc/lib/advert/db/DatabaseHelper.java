@@ -20,7 +20,7 @@ public class DatabaseHelper extends SQLiteOpenHelper {
      */
     public static final int DB_VERSION = 2;
 
-    private static DatabaseHelper mInstance = null;
+    private static volatile DatabaseHelper mInstance = null;
 
     private static SQLiteDatabase database;
 
