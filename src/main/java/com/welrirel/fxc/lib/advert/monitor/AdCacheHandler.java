@@ -78,7 +78,7 @@ public class AdCacheHandler {
             // times is raised on the caller's descriptor before it is written, so a descriptor
             // with times 0 is stored as 1.
             cache.setTimes(cache.getTimes() + 1);
-            database.insert(TABLE_NAME, null, cache.toContentValues());
+            database.insertWithOnConflict(TABLE_NAME, null, cache.toContentValues(), SQLiteDatabase.CONFLICT_REPLACE);
             helper.close();
         } catch (Exception e) {
             e.printStackTrace();
