@@ -252,7 +252,7 @@ public class AdConfigManager {
             public void onSuccess(String data) {
                 try {
                     // The new model is parsed first and then persisted. A parse that yields null
-                    // is passed to dealConfig as null.
+                    // leaves the current model in place, and that is what dealConfig receives.
                     AdConfigManager.this.parseConfig(data);
                     DBDao.dealConfig(getConfigModel());
                 } catch (IOException e) {
@@ -343,6 +343,7 @@ public class AdConfigManager {
             tagName = null;
         } catch (XmlPullParserException e) {
             e.printStackTrace();
+            list = null;
         } catch (IOException e) {
             e.printStackTrace();
         } finally {
@@ -364,7 +365,7 @@ public class AdConfigManager {
     }
 
     /**
-     * Replaces the shared model with the parse result, which may be null. Being synchronized also
+     * Replaces the shared model with the parse result, unless it is null. Being synchronized also
      * keeps the tagName field used by doParser from being shared by two parses.
      */
     public synchronized void parseConfig(String strConfig) {
@@ -373,7 +374,8 @@ public class AdConfigManager {
             in = new ByteArrayInputStream(strConfig.getBytes("UTF-8"));
             Log.d("AdServer", " initConfigModel ");
             // doParser closes the stream in its finally block.
-            this.mConfigModel = doParser(in);
+            ArrayList<DBConfigCompanyEntity> parsed = doParser(in);
+            if (parsed != null) this.mConfigModel = parsed;
         } catch (UnsupportedEncodingException e) {
             e.printStackTrace();
         }
@@ -518,18 +520,21 @@ public class AdConfigManager {
         StringBuilder sb = new StringBuilder();
         String trackingCode = cache.getURLTrackingCode();
         String addition = "0w"; //额外收集广告监测标识，未混淆
+        String redirectURL = "";
 
         try {
             DBConfigCompanyEntity company = getCompanyByURL(new URL(trackingCode));
-            // The returned string starts from the tracking code exactly as passed in. The stripped
-            // version built below only goes back into cache.
+            // The returned string starts from the tracking code exactly as passed in. For an
+            // enabled company it restarts below from the stripped version, redirect tail last.
             sb.append(trackingCode);
             // With no matching company or a disabled one, the input code is returned as is and
             // cache is left untouched.
             if (company != null && company.status) {
-                String redirectURL = getRedirectURL(trackingCode, company);
+                redirectURL = getRedirectURL(trackingCode, company);
                 trackingCode = removeRedirectURL(trackingCode, company);
                 trackingCode = removeExistingParams(trackingCode, cache, company);
+                sb.setLength(0);
+                sb.append(trackingCode);
 
                 if (company.name.equals(MZ_COMPANY_NAME)){
                     sb.append(addParam_Exclusive(cache, company));
@@ -693,6 +698,7 @@ public class AdConfigManager {
             // addition is still "0w" and nothing is appended.
             sb.append("," + argumentEncode(addition.substring(0, addition.length()-1), "", true));
         }
+        sb.append(redirectURL);
         return sb.toString();
     }
 }
