@@ -323,10 +323,15 @@ public class ReportUtils {
         Call<ResponseBody> call = urlApi.getResponse_sync(urls);
 
         try {
-            Response response = call.execute().raw();
+            retrofit2.Response<ResponseBody> result = call.execute();
+            Response response = result.raw();
             // The HTTP Date header is in RFC 1123 form, which convert2long parses. A missing
             // header yields -1.
             String date = response.headers().get("date");
+            ResponseBody body = result.isSuccessful() ? result.body() : result.errorBody();
+            if (body != null) {
+                body.close();
+            }
             return convert2long(date);
         } catch (IOException e) {
             e.printStackTrace();
