@@ -404,7 +404,7 @@ public class CMSApi extends BaseApi {
                 .retryWhen(new RetryFunction())
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new ParserObserver<>(mCallback));
+                .subscribe(getNewInsertParserObserver(mCallback));
 
     }
 
