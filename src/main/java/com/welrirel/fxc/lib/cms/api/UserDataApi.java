@@ -103,7 +103,7 @@ public class UserDataApi extends BaseApi {
         for (HashMap<String, Object> map : data) {
             jsonArray.put(new JSONObject(map));
         }
-        RequestBody requestBody = RequestBody.create(MediaType.parse("Content-Type: application/json;charset=UTF-8"), jsonArray.toString());
+        RequestBody requestBody = RequestBody.create(MediaType.parse("application/json;charset=UTF-8"), jsonArray.toString());
         // Retries once on failure. The request runs on the io scheduler and callbacks arrive on
         // the main thread.
         getInstance().saveMovieCollect(this.site, site, requestBody)
@@ -122,7 +122,7 @@ public class UserDataApi extends BaseApi {
         map.put("collect", collect);
         JSONArray jsonArray = new JSONArray();
         jsonArray.put(new JSONObject(map));
-        RequestBody requestBody = RequestBody.create(MediaType.parse("Content-Type: application/json;charset=UTF-8"), jsonArray.toString());
+        RequestBody requestBody = RequestBody.create(MediaType.parse("application/json;charset=UTF-8"), jsonArray.toString());
         getInstance().saveMovieCollect(this.site, site, requestBody)
                 .retryWhen(new RetryFunction())
                 .subscribeOn(Schedulers.io())
@@ -135,7 +135,7 @@ public class UserDataApi extends BaseApi {
         for (HashMap<String, Object> map : data) {
             jsonArray.put(new JSONObject(map));
         }
-        RequestBody requestBody = RequestBody.create(MediaType.parse("Content-Type: application/json;charset=UTF-8"), jsonArray.toString());
+        RequestBody requestBody = RequestBody.create(MediaType.parse("application/json;charset=UTF-8"), jsonArray.toString());
         getInstance().saveStarCollect(this.site, site, requestBody)
                 .retryWhen(new RetryFunction())
                 .subscribeOn(Schedulers.io())
@@ -151,7 +151,7 @@ public class UserDataApi extends BaseApi {
         map.put("collect", collect);
         JSONArray jsonArray = new JSONArray();
         jsonArray.put(new JSONObject(map));
-        RequestBody requestBody = RequestBody.create(MediaType.parse("Content-Type: application/json;charset=UTF-8"), jsonArray.toString());
+        RequestBody requestBody = RequestBody.create(MediaType.parse("application/json;charset=UTF-8"), jsonArray.toString());
         getInstance().saveStarCollect(this.site, site, requestBody)
                 .retryWhen(new RetryFunction())
                 .subscribeOn(Schedulers.io())
