@@ -9,6 +9,7 @@ import com.welrirel.fxc.lib.cms.api.parser.collect.MovieCollectList;
 import com.welrirel.fxc.lib.cms.api.parser.collect.StarCollectList;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.functions.Action;
 import io.reactivex.schedulers.Schedulers;
 
 import java.util.ArrayList;
@@ -83,23 +84,36 @@ public class UserDataQueryApi extends BaseApi {
         return observer;
     }
 
+    private Action removeObserver(final ParserObserver<?> observer) {
+        return new Action() {
+            @Override
+            public void run() {
+                parserObservers.remove(observer);
+            }
+        };
+    }
+
     /**
      * Sends the inherited site field, not a caller-supplied one. The result reaches callback on
      * the main thread after at most one retry.
      */
     public void getMovieCollect(final ApiResponse<MovieCollectList> callback, String uuid) {
+        final ParserObserver<?> observer = getNewInsertParserObserver(callback);
         getInstance().getMovieCollect(site, uuid)
                 .retryWhen(new RetryFunction())
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(getNewInsertParserObserver(callback));
+                .doOnTerminate(removeObserver(observer))
+                .subscribe(observer);
     }
 
     public void getStarCollect(final ApiResponse<StarCollectList> callback, String uuid) {
+        final ParserObserver<?> observer = getNewInsertParserObserver(callback);
         getInstance().getStarCollect(site, uuid)
                 .retryWhen(new RetryFunction())
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(getNewInsertParserObserver(callback));
+                .doOnTerminate(removeObserver(observer))
+                .subscribe(observer);
     }
 }
