@@ -81,7 +81,7 @@ public class AIRecommend  extends ResultCheck implements Parcelable {
 
     @Override
     public boolean isBusy() {
-        return this.code == 91060002;
+        return false;
     }
 
     public AIRecommend() {
