@@ -499,6 +499,7 @@ public class Data{
 			",uuid = '" + uuid + '\'' + 
 			",content = '" + content + '\'' + 
 			",duration = '" + duration + '\'' + 
+			",updateInfo = '" + updateInfo + '\'' + 
 			",isAllVip = '" + isAllVip + '\'' + 
 			",total = '" + total + '\'' + 
 			",specialType = '" + specialType + '\'' + 
