@@ -136,6 +136,7 @@ public class DemoPage extends Activity {
             // MSG_UPDATE is only sent after Data and Tvod were checked to be non-null, so the
             // fields are read here without checks.
             if (msg.what == MSG_UPDATE) {
+                mApiPlayable = (Playable) msg.obj;
                 LogUtil.v(TAG, "Vip = " + mApiPlayable.Data.Tvod.Vip);
                 LogUtil.v(TAG, "PreviewDuration = " + mApiPlayable.Data.Tvod.PreviewDuration);
                 LogUtil.v(TAG, "Price = " + mApiPlayable.Data.Tvod.Price);
@@ -186,17 +187,17 @@ public class DemoPage extends Activity {
                 try {
                     // Gson returns null for empty input. The NullPointerException from the next
                     // line then lands in the catch below, as malformed JSON does.
-                    mApiPlayable = new Gson().fromJson(data, Playable.class);
-                    if (mApiPlayable.Data == null) {
+                    Playable playable = new Gson().fromJson(data, Playable.class);
+                    if (playable.Data == null) {
                         LogUtil.v(TAG, "apiPlayable Data is null");
                         return;
                     }
-                    if (mApiPlayable.Data.Tvod == null) {
+                    if (playable.Data.Tvod == null) {
                         LogUtil.v(TAG, "apiPlayable Tvod is null");
                         return;
                     }
                     // The views are not touched here; the update is handed to mHandler.
-                    mHandler.sendEmptyMessage(MSG_UPDATE);
+                    mHandler.obtainMessage(MSG_UPDATE, playable).sendToTarget();
                 } catch (Exception e) {
                     e.printStackTrace();
                     LogUtil.v(TAG, "apiPlayable parser error");
