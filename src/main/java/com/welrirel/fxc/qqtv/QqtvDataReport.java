@@ -23,6 +23,8 @@ public class QqtvDataReport {
     private Messenger mService = null;
     /** Flag indicating whether the service is currently connected. */
     private boolean   mBound;
+    /** Flag indicating whether bindService has been called and not yet released. */
+    private boolean   mBindRequested;
 
     private ServiceCallBack mCallBack;
 
@@ -226,6 +228,7 @@ public class QqtvDataReport {
             intent.setAction(SERVICE_ACTION);
             intent.setPackage(SERVICE_PKG_NAME);
             context.bindService(intent, mConnection, Context.BIND_AUTO_CREATE);
+            mBindRequested = true;
         } catch (Exception e) {
             LogUtil.v(TAG, "" + e);
             e.printStackTrace();
@@ -233,11 +236,12 @@ public class QqtvDataReport {
     }
 
     /**
-     * A second call does nothing, because mBound is cleared here.
+     * A second call does nothing, because mBindRequested is cleared here.
      */
     public void unbindService(Context context) {
-        if (mBound) {
+        if (mBindRequested) {
             context.unbindService(mConnection);
+            mBindRequested = false;
             mBound = false;
         }
     }
