@@ -226,6 +226,7 @@ public class RecordCollectActivity extends FxcReCoBaseActivity implements View.O
 		}else if(typeName.equals("Star")){
 			starBtn.requestFocus();
 		}
+		mRCTitles.clear();
 		mRCTitles.add(getString(R.string.title_record));
 		mRCTitles.add(getString(R.string.title_collect));
 		if(!FxcDefine.isKidsMode && FxcDefine.mMode.equals("none")){
@@ -549,7 +550,7 @@ public class RecordCollectActivity extends FxcReCoBaseActivity implements View.O
 				synchronized (mCurrentTabPage) {
 					LogUtil.v("transaction.remove(mCurrentKeyboardPage).commit()");
 					// 移除
-					transaction.remove(mCurrentTabPage).commit();
+					transaction.remove(mCurrentTabPage);
 					mCurrentTabPage = null;
 					LogUtil.v("mCurrentFragmentPage=null");
 				}
@@ -658,6 +659,9 @@ public class RecordCollectActivity extends FxcReCoBaseActivity implements View.O
 					final int rccurrenttap = currentTab;
 					final String type = Integer.toString(rccurrenttap);
 					String item = Uri.decode(bundle.getString("execute"));
+					if (item == null) {
+						return;
+					}
 					LogUtil.v("item/", "item = " + item);
 					LogUtil.d("item/", "item = " + item);
 					if (item.equals("删除全部")) {
@@ -913,7 +917,7 @@ public class RecordCollectActivity extends FxcReCoBaseActivity implements View.O
 					starBtn.setSelected(true);
 					currentTab = 2;
 				}
-				if (mCurrentTabPage.getMainRecyclerView().getAdapter().getItemCount() > 0) {
+				if (mCurrentTabPage != null && mCurrentTabPage.getMainRecyclerView().getAdapter().getItemCount() > 0) {
 					LogUtil.v("mCurrentTabPage.getMainRecyclerView() =" + mCurrentTabPage.getRightPosition());
 					if (mCurrentTabPage.getRightPosition() > 0) {
 						focusToRightPosition(mCurrentTabPage.getRightPosition());
