@@ -218,6 +218,7 @@ public class FxcRecordDBOption {
                     c_from_re.close();
             }
         } catch (Exception e){
+            LogUtil.v("insertDB fail: " + e);
         }
     }
 
