@@ -96,8 +96,8 @@ public class RecordContentProvider extends ContentProvider {
                     SqlDB.insert(tb_star, null, contentValues);
                     break;
                 // The return inside try still runs endTransaction without marking success, so
-                // nothing is committed. The input uri is returned in every case, not the new row's
-                // URI.
+                // nothing is committed. The input uri is returned, not the new row's URI; a failed
+                // insert returns null.
                 default:
                     return uri;
             }
@@ -105,6 +105,7 @@ public class RecordContentProvider extends ContentProvider {
             SqlDB.setTransactionSuccessful();
         } catch (Exception e) {
             LogUtil.v("insert error");
+            return null;
         } finally {
             SqlDB.endTransaction();// Close transaction
         }
@@ -167,6 +168,7 @@ public class RecordContentProvider extends ContentProvider {
                     return 0;
             }
 
+            getContext().getContentResolver().notifyChange(uri, null);
             SqlDB.setTransactionSuccessful();
         } catch (Exception e) {
             LogUtil.v("update error");
