@@ -55,6 +55,7 @@ public class FilmHolder extends FxcReCoBaseHolder<FilmItem> {
   private String mMode = "none";
   private Integer tabType = 0;
   private String typeName = "";
+  private SimpleTarget<Drawable> mPosterTarget;
 
   /**
    * mode, tabType and typeName are stored as given; typeName "Record" is the only value that
@@ -235,7 +236,14 @@ public class FilmHolder extends FxcReCoBaseHolder<FilmItem> {
     if (!isDestroy(mActivity)) {
       RequestOptions requestOptions = new RequestOptions();
       requestOptions.placeholder(R.drawable.img_poster_default);
-      Glide.with(itemView.getContext()).load(valueUrlString).apply(requestOptions).into(new SimpleTarget<Drawable>() {
+      if (mPosterTarget != null) {
+        Glide.with(itemView.getContext()).clear(mPosterTarget);
+      }
+      mPosterTarget = Glide.with(itemView.getContext()).load(valueUrlString).apply(requestOptions).into(new SimpleTarget<Drawable>() {
+        @Override public void onLoadStarted(@Nullable Drawable placeholder) {
+          mBlockFrame.setDrawablePostImage(placeholder);
+        }
+
         @Override public void onResourceReady(@NonNull Drawable resource,
             @Nullable Transition<? super Drawable> transition) {
           mBlockFrame.setDrawablePostImage(resource);
