@@ -42,6 +42,7 @@ import com.welrirel.fxc.recyclerview.iface.OnItemFocusListener;
 import com.welrirel.fxc.recyclerview.iface.OnItemKeyListener;
 import com.welrirel.fxc.share.dialog.DialogNetworkError;
 
+import java.text.ParseException;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Date;
@@ -217,12 +218,12 @@ public class RecordCollectPage extends ReCoFragment {
 
                                 // 看記錄 根據觀看的時間分為今天、上週、更早三組
                                 pRecordDate = Integer.valueOf(pCursor.getString(pCursor.getColumnIndex("modifytime")).substring(0, 8));
-                                // modifytime must begin with eight yyyyMMdd digits. Both dates are
-                                // compared as plain integers, so a record five days earlier in the
-                                // same month gives pCountDate 5 and joins the last-week group. A
+                                // modifytime must begin with eight yyyyMMdd digits. pCountDate is
+                                // the number of calendar days between both dates, so a record five
+                                // days earlier gives pCountDate 5 and joins the last-week group. A
                                 // shorter or non-numeric prefix throws an exception that the
                                 // NullPointerException catch below does not handle.
-                                pCountDate = pTodayDate - pRecordDate;
+                                pCountDate = getDayDiff(pTodayDate, pRecordDate);
                                 // Rows arrive newest first, so the groups appear in the order
                                 // today, last week, earlier. Each header is added once, just
                                 // before the first row of its group, and resetting pTitleCount
@@ -614,6 +615,9 @@ public class RecordCollectPage extends ReCoFragment {
 
                         LogUtil.v("pCursor.getCount()=0");
                     }
+                    if (pCursor != null) {
+                        pCursor.close();
+                    }
                 }
                 // The database is closed after each load and recordDB dropped, so the next onShow
                 // opens a fresh RecordDB.
@@ -675,6 +679,16 @@ public class RecordCollectPage extends ReCoFragment {
         SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd");
         String dateString = sdf.format(d);
         return dateString.replace("-", "");
+    }
+
+    private int getDayDiff(int today, int record) {
+        SimpleDateFormat sdf = new SimpleDateFormat("yyyyMMdd");
+        try {
+            long diff = sdf.parse(String.valueOf(today)).getTime() - sdf.parse(String.valueOf(record)).getTime();
+            return (int) Math.round(diff / 86400000.0);
+        } catch (ParseException e) {
+            return today - record;
+        }
     }
 
     public void showNetworkErrorDialog() {
