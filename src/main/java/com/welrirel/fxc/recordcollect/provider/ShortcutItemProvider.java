@@ -70,6 +70,10 @@ public class ShortcutItemProvider extends ContentProvider {
             File file = new File(getContext().getCacheDir().getAbsolutePath() + "/" + uri.getLastPathSegment());
             String readShortcutReplace= FileUtil.LoadStringFromFile(file);
             ShortcutResponse response=new Gson().fromJson(readShortcutReplace,ShortcutResponse.class);
+            if (response == null) {
+                LogUtil.v(tag, "second time File not exists,filename=" + uri.getLastPathSegment());
+                throw new FileNotFoundException(uri.getPath());
+            }
             // Every copy handed out carries version code 1716, whatever the asset holds.
             response.getInfo().setVersionCode(1716);
             FileUtil.SaveStringtoFile(getContext().getCacheDir().getAbsolutePath() + "/" + uri.getLastPathSegment(), new Gson().toJson(response));
@@ -136,8 +140,8 @@ public class ShortcutItemProvider extends ContentProvider {
             int len = -1;
             byte[] buf = new byte[1024];
             File file = resolveCacheFile(filename);
-            fos = new FileOutputStream(file);
             is = getContext().getAssets().open(filename);
+            fos = new FileOutputStream(file);
             while ((len = is.read(buf)) != -1) {
                 fos.write(buf, 0, len);
             }
