@@ -292,7 +292,7 @@ public abstract class FxcReCoBaseAdapter<T, VH extends FxcReCoBaseHolder> extend
                         notifyItemRangeChanged(appList.size(), data.size() - appList.size());
                     } else {
                         this.data.addAll(appList);
-                        notifyItemRangeChanged(getItemCount(), appList.size());
+                        notifyItemRangeInserted(getItemCount() - appList.size(), appList.size());
                     }
                 }
             } catch (Exception e) {
