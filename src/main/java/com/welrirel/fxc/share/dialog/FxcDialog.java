@@ -76,6 +76,8 @@ public class FxcDialog extends Dialog implements DialogInterface {
 		if(instance == null || !tmpContext.equals(context)){
 			synchronized (FxcDialog.class) {
 				if(instance == null || !tmpContext.equals(context)){
+				 if(instance != null)
+					 instance.unbindSerdAIDLServer();
 				 instance = new FxcDialog(context, R.style.dialog_untran);
 				}
 			}
@@ -199,6 +201,8 @@ public class FxcDialog extends Dialog implements DialogInterface {
     }
     @Override
     public void show() {
+        if (conn == null)
+            connectSerdAIDLServer();
         super.show();
     }
     @Override
@@ -433,9 +437,12 @@ public class FxcDialog extends Dialog implements DialogInterface {
 	}
 	
 	private void unbindSerdAIDLServer(){
-		// Runs only when a bind was attempted. conn is not cleared afterwards.
-		if(conn!=null)
+		// Runs only when a bind was attempted. conn and tvAPI are cleared afterwards.
+		if(conn!=null) {
 			mContext.unbindService(conn);
+			conn = null;
+			tvAPI = null;
+		}
 	}
 	
 }
