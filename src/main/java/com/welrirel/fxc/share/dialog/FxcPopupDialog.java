@@ -154,6 +154,9 @@ public class FxcPopupDialog extends BasePopupWindow {
         filter.addAction(Intent.ACTION_CLOSE_SYSTEM_DIALOGS);
         // Registered on each show and unregistered in dismiss().
         getContext().registerReceiver(pressHomeKeyReceiver, filter);
+        if (conn != null && !connBound) {
+            connectSerdAIDLServer();
+        }
     }
 
     public ImageView getStatusIcon() {
@@ -287,6 +290,7 @@ public class FxcPopupDialog extends BasePopupWindow {
     }
     
     private ServiceConnection conn;
+    private boolean connBound;
     private void connectSerdAIDLServer(){
 		
 		String ro_board_chip_name = SystemPropUtil.getprop("ro.board.chip.name","zentaria");
@@ -312,14 +316,16 @@ public class FxcPopupDialog extends BasePopupWindow {
 				Intent tempIntent = new Intent();
 				tempIntent.setComponent(new ComponentName("com.welrirel.core", "com.welrirel.core.service.TvAPIService"));
 				getContext().bindService(tempIntent, conn,Context.BIND_AUTO_CREATE);
+				connBound = true;
 			}
 		}
         
 	}
 	
 	private void unbindSerdAIDLServer(){
-		if(conn!=null){
+		if(conn!=null && connBound){
 			getContext().unbindService(conn);
+			connBound = false;
 			// tvAPI is dropped on unbind, but conn is kept.
 			tvAPI = null;
 		}
