@@ -371,7 +371,9 @@ public class BlockFrame extends RelativeLayout {
     if (gifImage == null) {
       gifImage = new ImageView(getContext());
       if ((statusFlag & SHOW_OUTSIDE_TITLE) == SHOW_OUTSIDE_TITLE) {
-        addView(gifImage, 0, new LayoutParams(-1, -1 - mergeHeight));
+        LayoutParams gifParams = new LayoutParams(-1, -1);
+        gifParams.bottomMargin = mergeHeight;
+        addView(gifImage, 0, gifParams);
       } else {
         // Index 0 places it beneath the other children.
         addView(gifImage, 0, new LayoutParams(-1, -1));
