@@ -243,6 +243,7 @@ public class CustomItem implements Serializable,Cloneable,Parcelable {
      * sectionPosition is derived as row - 1, so row 1 gives section 0 and row 0 gives -1.
      */
     public CustomItem(boolean multiImg, boolean needChkNetAndAuthID, String listType, int width, int height, int row, int column) {
+        this.multiImg = multiImg;
         this.needChkNetAndAuthID = needChkNetAndAuthID;
         this.listType = listType;
         this.width = width;
@@ -256,6 +257,8 @@ public class CustomItem implements Serializable,Cloneable,Parcelable {
      * Same as the seven-argument constructor, including sectionPosition = row - 1.
      */
     public CustomItem(boolean multiImg, boolean needChkNetAndAuthID, String listType, int width, int height, int row, int column, boolean isVList) {
+        this.multiImg = multiImg;
+        this.isVList = isVList;
         this.needChkNetAndAuthID = needChkNetAndAuthID;
         this.listType = listType;
         this.width = width;
