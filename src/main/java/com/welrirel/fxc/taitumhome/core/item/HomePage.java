@@ -69,9 +69,9 @@ public class HomePage implements Serializable, Cloneable, Parcelable {
         // ArrayList.clone copies the list but not its Section objects, so both pages share the
         // same sections.
         HomePage homePage = (HomePage) super.clone();
-        // An empty list is not copied, so the clone keeps the same empty list instance as the
+        // A non-null list is always copied, so the clone never shares a list instance with the
         // original.
-        if (sectionList != null && sectionList.size() > 0) {
+        if (sectionList != null) {
             homePage.sectionList = (ArrayList<Section>) sectionList.clone();
         }
         return homePage;
