@@ -135,6 +135,7 @@ public class Section implements Serializable, Cloneable, Parcelable {
         this.marginTop = marginTop;
         this.marginBottom = marginBottom;
         this.title = title;
+        this.sectionType = sectionType;
     }
 
     public void setMargin(int left, int top, int right, int bottom) {
@@ -188,7 +189,8 @@ public class Section implements Serializable, Cloneable, Parcelable {
         this.marginBottom = marginBottom;
         this.title = title;
         this.sectionTypeName = sectionTypeId;
-        this.sectionType = listSEQ;
+        this.sectionType = sectionType;
+        this.listSEQ = listSEQ;
         this.pageLevel = pageLevel;
     }
 
