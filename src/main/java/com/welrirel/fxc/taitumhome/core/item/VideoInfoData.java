@@ -353,6 +353,7 @@ public class VideoInfoData implements Parcelable, Cloneable {
         dest.writeString(this.mark);
         dest.writeInt(this.duration);
         dest.writeString(this.updateTip);
+        dest.writeString(this.updateInfo);
         dest.writeInt(this.year);
         dest.writeString(this.director);
         dest.writeString(this.actor);
@@ -396,6 +397,7 @@ public class VideoInfoData implements Parcelable, Cloneable {
         this.mark = in.readString();
         this.duration = in.readInt();
         this.updateTip = in.readString();
+        this.updateInfo = in.readString();
         this.year = in.readInt();
         this.director = in.readString();
         this.actor = in.readString();
