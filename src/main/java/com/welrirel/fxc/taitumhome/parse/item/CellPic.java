@@ -71,6 +71,7 @@ public class CellPic implements Serializable, Cloneable, Parcelable {
         this.countDownTimePicker = in.readParcelable(CountDownTimePicker.class.getClassLoader());
         this.snapOffset = in.readInt();
         this.myDataAccount = in.readParcelable(MyDataAccount.class.getClassLoader());
+        this.mModeSwitchData = (ModeSwitchData) in.readValue(ModeSwitchData.class.getClassLoader());
         this.hintsView = in.readParcelable(HintsView.class.getClassLoader());
         this.functionCheck = in.readParcelable(com.zentaria.lib.page.item.FunctionCheck.class.getClassLoader());
         this.snapType = in.readInt();
@@ -366,6 +367,7 @@ public class CellPic implements Serializable, Cloneable, Parcelable {
         dest.writeParcelable(this.countDownTimePicker, flags);
         dest.writeInt(this.snapOffset);
         dest.writeParcelable(this.myDataAccount, flags);
+        dest.writeValue(this.mModeSwitchData);
         dest.writeParcelable(this.hintsView, flags);
         dest.writeParcelable(this.functionCheck, flags);
         dest.writeInt(this.snapType);
