@@ -68,9 +68,9 @@ public class DynamicGrid implements Parcelable
 
     @Override public int hashCode()
     {
-        int result = gridSize.hashCode();
-        result = 31 * result + gridWidth.hashCode();
-        result = 31 * result + gridHeight.hashCode();
+        int result = gridSize != null ? gridSize.hashCode() : 0;
+        result = 31 * result + (gridWidth != null ? gridWidth.hashCode() : 0);
+        result = 31 * result + (gridHeight != null ? gridHeight.hashCode() : 0);
         return result;
     }
 
