@@ -33,7 +33,8 @@ public class HisiMultiMediaImpl implements MultiMedia {
 		Intent intent = new Intent();
 		// Only names present in the provider map are accepted; for example "MUSIC_NEXT" sends
 		// command 23. Unknown names return false and send nothing.
-		if (mMultiMediaProvider.getMultiMediaParams().containsKey(action)) {
+		if (mMultiMediaProvider.getMultiMediaParams() != null
+				&& mMultiMediaProvider.getMultiMediaParams().containsKey(action)) {
 			String param = mMultiMediaProvider.getMultiMediaParams().get(action);
 			SLog.d(TAG, "param - "+param);
 			if (StringUtils.isNumeric(param)) {
