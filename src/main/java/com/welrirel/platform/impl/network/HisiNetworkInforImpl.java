@@ -9,6 +9,7 @@ import com.welrirel.develop.network.PlatformNetworkInfor;
 import com.welrirel.platform.utils.StringUtils;
 
 import java.io.FileInputStream;
+import java.io.IOException;
 
 /**
  * Reads the wireless MAC from WifiManager and the wired MAC from the eth0 address file in sysfs.
@@ -64,8 +65,9 @@ public class HisiNetworkInforImpl implements PlatformNetworkInfor{
     public String getWiredMacAddress() {
         SLog.i(TAG, "getWiredMacAddress");
         String macAddress = null;
+        FileInputStream inputStream = null;
         try {
-            FileInputStream inputStream = new FileInputStream(WIRELD_MAC_PATH);
+            inputStream = new FileInputStream(WIRELD_MAC_PATH);
             // Reads once, up to 8192 bytes. An empty file or any exception leaves the result null,
             // and the exception is only printed.
             byte[] buffer = new byte[8192];
@@ -76,6 +78,14 @@ public class HisiNetworkInforImpl implements PlatformNetworkInfor{
             }
         } catch (Exception e) {
             e.printStackTrace();
+        } finally {
+            if (inputStream != null) {
+                try {
+                    inputStream.close();
+                } catch (IOException e) {
+                    e.printStackTrace();
+                }
+            }
         }
         SLog.i(TAG, "WiredMac - "+macAddress);
         return macAddress;
