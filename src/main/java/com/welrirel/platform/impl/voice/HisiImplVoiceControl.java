@@ -102,6 +102,9 @@ public class HisiImplVoiceControl implements VoiceControl{
                 // Framework.getUserHandler().
                 Method   m1   =   Context.class.getMethod("bindServiceAsUser",new Class[]{Intent.class, ServiceConnection.class, int.class, UserHandle.class});
                 m1.invoke(ctx,new Object[]{intent,mConn,Context.BIND_AUTO_CREATE, Framework.getUserHandler()});
+                // isInit is set only when the reflective bind did not throw. Later init calls do
+                // nothing until deInitVoiceService runs.
+                isInit = true;
             }catch (NoSuchMethodException e) {
                 e.printStackTrace();
             } catch (InvocationTargetException e) {
@@ -109,9 +112,6 @@ public class HisiImplVoiceControl implements VoiceControl{
             } catch (IllegalAccessException e) {
                 e.printStackTrace();
             }
-            // isInit is set even if the reflective bind threw. Later init calls do nothing until
-            // deInitVoiceService runs.
-            isInit = true;
         }
     }
 
@@ -131,6 +131,7 @@ public class HisiImplVoiceControl implements VoiceControl{
             } else {
                 SLog.w(TAG,"mVoiceService is null");
             }
+            mVoiceService = null;
             // The listener is dropped and must be set again before the next initVoiceService.
             mCallback = null;
             isInit = false;
