@@ -166,8 +166,8 @@ public class TvApi {
         int suspendMode = 0;
         try {
             liner = dexclassLoader.loadClass(SHARP_TV_API_FACTORY);
-            Method suspendModeSet = liner.getMethod("setSuspendMode");
-            suspendMode = (Integer) suspendModeSet.invoke(mode);
+            Method suspendModeSet = liner.getMethod("setSuspendMode", int.class);
+            suspendMode = (Integer) suspendModeSet.invoke(null, mode);
         } catch (ClassNotFoundException e) {
             e.printStackTrace();
         } catch (NoSuchMethodException e) {
