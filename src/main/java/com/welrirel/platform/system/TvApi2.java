@@ -90,6 +90,11 @@ public class TvApi2 {
 
 	public static boolean switchInputSourceAndPlay(Context context, int source, boolean isplay) {
 		SLog.d(TAG,"switchInputSourceAndPlay, source - " + source + ", isplay - " + isplay);
+		if (!isplay) {
+			// Switch the source only, without starting the player.
+			switchTvInputSource(source, context);
+			return true;
+		}
 		ComponentName item = null;
 		// API 26 and above starts the TVPlayer component of the package, while older releases
 		// start MainActivity.
