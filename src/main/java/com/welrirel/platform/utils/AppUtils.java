@@ -43,7 +43,8 @@ public class AppUtils {
 				e.printStackTrace();
 				return false;
 			}
+			return true;
 		}
-		return true;
+		return false;
 	}
 }
