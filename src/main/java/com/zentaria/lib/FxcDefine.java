@@ -15,7 +15,7 @@ import com.zentaria.lib.util.FxcTypeface;
 import com.zentaria.lib.util.SystemPropUtil;
 
 public class FxcDefine {
-    protected static FxcDefine mInstance;
+    protected static volatile FxcDefine mInstance;
     protected static Context mContext;
 
     protected HomeDBHelper mHomeDBHelper;
@@ -329,7 +329,8 @@ public class FxcDefine {
         // fail with a null Context until this has run once.
         if (mInstance == null) {
             synchronized (FxcDefine.class) {
-                mInstance = new FxcDefine(context);
+                if (mInstance != null) return mInstance;
+                FxcDefine instance = new FxcDefine(context);
                 // Order matters: chkVendor must run before the model name is chosen below, and
                 // getSite sets isTest as a side effect.
                 chkManufacturer();
@@ -343,10 +344,10 @@ public class FxcDefine {
                 // Mstar boards take the model from persist.sys.fxc.model and all other vendors
                 // from ro.productname; an empty result is refilled later by getProductModelName.
                 if(vendor == Vendor.mstar)
-                    mInstance.setProductModelName(SystemPropUtil.getprop("persist.sys.fxc.model", ""));
+                    instance.setProductModelName(SystemPropUtil.getprop("persist.sys.fxc.model", ""));
                 else
-                    mInstance.setProductModelName(SystemPropUtil.getprop("ro.productname", ""));
-                mInstance.setCtsModelName(SystemPropUtil.getprop("ro.product.name", "LCD_xxsufoc6a"));
+                    instance.setProductModelName(SystemPropUtil.getprop("ro.productname", ""));
+                instance.setCtsModelName(SystemPropUtil.getprop("ro.product.name", "LCD_xxsufoc6a"));
 
                 // These checks only ever set flags to true; a property of "0" leaves the declared
                 // default, so isEnableLauncherAdvert stays true whatever its property says.
@@ -391,6 +392,7 @@ public class FxcDefine {
 
                 if(SystemPropUtil.getprop("persist.sys.fxc.bootad.launcher", "0").equals("1"))  //advert_bootad_launcher: true
                     isEnableLauncherBootAd=true;
+                mInstance = instance;
 
             }
         }
@@ -572,7 +574,8 @@ public class FxcDefine {
 
         AnimatorSet animatorSet = new AnimatorSet();
         animatorSet.setDuration(mDuration / 2);
-        animatorSet.play(animx1).with(animy1).with(animx2).after(mDuration / 2).with(animy2).after(mDuration / 2);
+        animatorSet.play(animx1).with(animy1);
+        animatorSet.play(animx2).with(animy2).after(animx1);
         animatorSet.start();
     }
 
@@ -597,7 +600,7 @@ public class FxcDefine {
     }
 
     public int getSettingsIntegerValue(String settingsKey, int defaultValue){
-        int value = 0;
+        int value = defaultValue;
         try{
             // The getInt overload without a default throws when the key is missing. That case is
             // handled below by writing defaultValue to the settings.
