@@ -160,7 +160,9 @@ public class WxQrCodeApi {
         }
 
         // not cached qrCode and need request new one
-        mExecutorService = Executors.newCachedThreadPool();
+        if (mExecutorService == null || mExecutorService.isShutdown()) {
+            mExecutorService = Executors.newCachedThreadPool();
+        }
         getWxToken(new ImpCallback() {
             @Override
             public void onError(int code, String msg) {
@@ -235,7 +237,7 @@ public class WxQrCodeApi {
         return null;
     }
 
-    private void loadData() {
+    private synchronized void loadData() {
         String json = FileUtil.ReadFile2Json(mConfig.fileName, mContext);
         try {
             mSaveData = (new Gson()).fromJson(json, SaveData.class);
@@ -256,7 +258,7 @@ public class WxQrCodeApi {
         FileUtil.WriteJson2File(mConfig.fileName, json, mContext);
     }
 
-    private void saveWxToken(WxAccessToken wxToken) {
+    private synchronized void saveWxToken(WxAccessToken wxToken) {
         if (!mConfig.cacheWxToken) {
             LogUtil.v("disable cache WxToken");
             return;
@@ -271,7 +273,7 @@ public class WxQrCodeApi {
         saveData();
     }
 
-    private void saveWxQrCode(String uuid, WxQrCode wxQrCode) {
+    private synchronized void saveWxQrCode(String uuid, WxQrCode wxQrCode) {
         if (!mConfig.cacheQrCode) {
             LogUtil.v("disable cache QrCode");
             return;
@@ -321,7 +323,7 @@ public class WxQrCodeApi {
         return startTime + timepoint;
     }
 
-    private SavedQrCode getSavedWxQrCode(String uuid) {
+    private synchronized SavedQrCode getSavedWxQrCode(String uuid) {
         if ((System.currentTimeMillis() / 1000) < VALID_TIME) {//invalid time
             return null;
         }
@@ -345,7 +347,7 @@ public class WxQrCodeApi {
         return code;
     }
 
-    private String getSavedToken() {
+    private synchronized String getSavedToken() {
         String token = "";
         do {
             if (mSaveData.wxToken != null) {
@@ -514,6 +516,7 @@ public class WxQrCodeApi {
                         .post(RequestBody.create(JSON, requestJson))
                         .build();
                 Response response = clientBuilder.newCall(request).execute();
+                try {
                 if (callback != null) {
                     if (response.isSuccessful()) {
                         if (response.body() != null) {
@@ -526,6 +529,9 @@ public class WxQrCodeApi {
                     }
                 } else {
                     LogUtil.v("response : " + response);
+                }
+                } finally {
+                    response.close();
                 }
             } catch (SocketTimeoutException e) {
                 e.printStackTrace();
