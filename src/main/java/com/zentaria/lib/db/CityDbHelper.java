@@ -43,9 +43,6 @@ public class CityDbHelper extends FxcBaseDB {
 		} finally {
 			if (pCursor != null && !pCursor.isClosed())
 				pCursor.close();
-			if (db != null) {
-				db.close();
-			}
 		}
 		return mDrawableName;
 	}
