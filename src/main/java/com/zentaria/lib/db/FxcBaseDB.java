@@ -4,6 +4,7 @@ import android.content.Context;
 import android.database.Cursor;
 import android.database.SQLException;
 import android.database.sqlite.SQLiteDatabase;
+import android.database.sqlite.SQLiteDatabaseCorruptException;
 import android.database.sqlite.SQLiteException;
 
 import com.zentaria.lib.FxcDefine;
@@ -72,9 +73,15 @@ public abstract class FxcBaseDB
             }
             catch (Throwable t)
             {
-                // Any failure to open, including a corrupt file, replaces the user's database with
-                // the template and retries once. If that also fails, no exception escapes and db
-                // keeps its previous value.
+                // Only a corrupt file replaces the user's database with the template and retries
+                // once; other failures are logged and leave db as it was. If the retry also fails,
+                // no exception escapes and db keeps its previous value.
+                if (!(t instanceof SQLiteDatabaseCorruptException))
+                {
+                    LogUtil.v("initDatabase,Throwable,printStackTrace");
+                    t.printStackTrace();
+                    return;
+                }
                 try
                 {
                     LogUtil.v("initDatabase,Throwable,copyDBFile");
@@ -111,7 +118,8 @@ public abstract class FxcBaseDB
             // The lock is class-wide, so it is shared by every subclass instance.
             synchronized (FxcBaseDB.class)
             {
-                initDatabase();
+                if (db == null || !db.isOpen())
+                    initDatabase();
             }
         }
     }
@@ -163,9 +171,10 @@ public abstract class FxcBaseDB
         try
         {
             File destFile = context.getDatabasePath(SAVE_DBNAME);
+            if (db != null) db.close();
             if (destFile.exists())
             {
-                // The open db handle is not closed here. The file is deleted first, so a failed
+                // The open db handle is closed above. The file is deleted first, so a failed
                 // copy leaves it missing or truncated.
                 destFile.delete();
             }
@@ -207,6 +216,7 @@ public abstract class FxcBaseDB
     public void changeSiteRestoreDB(Context context)
     {
         // Same steps as restoreDB, with the same flag handling.
+        if (db != null) db.close();
         FxcDefine.getInstance(context).setCopyNewDB(true);
         LogUtil.v("changeSiteRestoreDB,isCopyNewDB=" + FxcDefine.getInstance(context).isCopyNewDB());
         InputStream myInput = null;
@@ -426,7 +436,8 @@ public abstract class FxcBaseDB
         {
             try
             {
-                // Replaces db without closing the handle it held before.
+                // Closes the handle db held before replacing it.
+                if (db != null) db.close();
                 db = SQLiteDatabase.openDatabase(dbFile.getAbsolutePath(), null, SQLiteDatabase.OPEN_READWRITE);
             }
             catch (SQLiteException e)
