@@ -145,7 +145,7 @@ public class FxcRecordDBOption{
                     ContentValues valuesTrue = new ContentValues();
                     valuesTrue.put("TYPE" ,TYPE_Collection);
                     context.getContentResolver().update(CONTENT_URI,
-                            values, "USEID = ? AND UUID = ? AND TYPE = ? ",
+                            valuesTrue, "USEID = ? AND UUID = ? AND TYPE = ? ",
                             new String[] { mUid, mUuid, whereTypeSample });
                 }else{
                     LogUtil.v("TYPE_Collection put data");
@@ -187,6 +187,7 @@ public class FxcRecordDBOption{
 
 
         } catch (Exception e) {
+            LogUtil.v("insertDB fail " + e);
         } finally {
         	FxcDefine.setVideoInfoRecording(0);
         }
@@ -466,6 +467,7 @@ public class FxcRecordDBOption{
 				context.getContentResolver().insert(CONTENT_URI, values);
 			}
 		} catch (Exception e) {
+			LogUtil.v("insertAPP fail " + e);
 		} finally {
 			if (c != null) {
 				c.close();
