@@ -125,6 +125,10 @@ public class SysDataHelper {
      */
     public static void unbindService(Context context) {
         context.getApplicationContext().unbindService(conn);
+        synchronized (pendingWrites) {
+            iSettingsAgentService = null;
+            binding = false;
+        }
     }
 
     /**
@@ -625,11 +629,12 @@ public class SysDataHelper {
      */
     public static String getGlobal(
             Context context, String key, String defaultValue) {
-        return android.provider.Settings.Global
+        String value = android.provider.Settings.Global
                 .getString(
                         context.getApplicationContext().getContentResolver(),
                         key
                 );
+        return value != null ? value : defaultValue;
     }
 
     /**
@@ -669,11 +674,12 @@ public class SysDataHelper {
      */
     public static String getSystem(
             Context context, String key, String defaultValue) {
-        return android.provider.Settings.System
+        String value = android.provider.Settings.System
                 .getString(
                         context.getApplicationContext().getContentResolver(),
                         key
                 );
+        return value != null ? value : defaultValue;
     }
 
     /**
