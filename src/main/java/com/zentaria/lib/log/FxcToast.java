@@ -42,7 +42,7 @@ public class FxcToast {
 
     /**
      * The bottom offset is 78 + showBottomMargin pixels, for example 78 + 40 = 118. This overload
-     * creates the toast with the given context, not the application context.
+     * creates the toast with the application context.
      */
     public static FxcToast makeText(final Context context, final int iconID,
                                     final CharSequence message, final int duration,
@@ -58,13 +58,13 @@ public class FxcToast {
                     // it was first built with.
                     if (mToast == null) {
                         LogUtil.v("mtoast == null");
-                        mToast = new Toast(context);
+                        mToast = new Toast(context.getApplicationContext());
                     }
 
-                    // duration goes straight to Toast.setDuration.
-                    mToast.setDuration(duration);
+                    // duration is mapped to the platform's short or long flag.
+                    mToast.setDuration(toToastDuration(duration));
 
-                    mToast.setView(initView(context, iconID, message, showIcon));
+                    mToast.setView(initView(context.getApplicationContext(), iconID, message, showIcon));
                     mToast.setGravity(Gravity.BOTTOM, 0,
                             78 + showBottomMargin);
                     mToast.show();
@@ -91,7 +91,7 @@ public class FxcToast {
                         LogUtil.v("mtoast == null");
                         mToast = new Toast(context.getApplicationContext());
                     }
-                    mToast.setDuration(duration);
+                    mToast.setDuration(toToastDuration(duration));
                     mToast.setView(initView(context.getApplicationContext(), iconID, message, showIcon));
                     mToast.setGravity(Gravity.BOTTOM, 0, 124);
                     mToast.show();
@@ -101,6 +101,11 @@ public class FxcToast {
             e.printStackTrace();
         }
         return result;
+    }
+
+    private static int toToastDuration(int duration) {
+        return (duration == Toast.LENGTH_LONG || duration >= LENGTH_LONG)
+                ? Toast.LENGTH_LONG : Toast.LENGTH_SHORT;
     }
 
     /**
@@ -125,6 +130,7 @@ public class FxcToast {
         // The icon view is always added, even when hidden, because the text is positioned relative
         // to it.
         ImageView mIcon = new ImageView(context);
+        mIcon.setId(View.generateViewId());
         RelativeLayout.LayoutParams mImgLp = new RelativeLayout.LayoutParams(
                 ScreenParameter.calculationSize(45), ScreenParameter.calculationSize(45));
         mImgLp.addRule(RelativeLayout.CENTER_VERTICAL, RelativeLayout.TRUE);
@@ -252,7 +258,7 @@ public class FxcToast {
                 Toast mtoast;
                 mtoast = new Toast(context.getApplicationContext());
 
-                mtoast.setDuration(duration);
+                mtoast.setDuration(toToastDuration(duration));
 
                 // initView must run before the next line, because it is what points mMsg at this
                 // toast's TextView.
