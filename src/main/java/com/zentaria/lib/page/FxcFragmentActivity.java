@@ -131,7 +131,7 @@ public abstract class FxcFragmentActivity extends FragmentActivity implements
 	/*
 	 * handler for "FxcHandler"
 	 */
-	private static int onTickCounter = 0;
+	private int onTickCounter = 0;
 	protected Handler fxcHandler = new Handler() {
 		@Override
 		public void handleMessage(Message msg) {
@@ -228,7 +228,7 @@ public abstract class FxcFragmentActivity extends FragmentActivity implements
 		super.onCreate(savedInstanceState);
 
 		// Static and per-instance references are both reassigned here and again in onResume.
-		// getActivity() therefore returns the most recently created or resumed instance.
+		// getActivity() therefore returns the most recently created or resumed instance until it is destroyed.
 		thisActivity = this;
 		mContext = this;
 
@@ -297,6 +297,9 @@ public abstract class FxcFragmentActivity extends FragmentActivity implements
 	@Override
 	protected void onDestroy() {
 		super.onDestroy();
+		if (thisActivity == this) {
+			thisActivity = null;
+		}
 		unregisterNetReceiver();
 		dismissProgressDialog(false);
 	}
@@ -476,13 +479,14 @@ public abstract class FxcFragmentActivity extends FragmentActivity implements
 
 		if (bStop){
 			if(countDownTimer!=null) countDownTimer.cancel();
+			onTickCounter = 0;
 
 			countDownTimer = new CountDownTimer(second, second/10){
 				@Override
 				public void onTick(long millisUntilFinished) {
-					// onTickCounter is static and shared by all instances. The flag clears either
-					// on the tenth tick or in onFinish, whichever comes first, and both reset the
-					// counter.
+					// onTickCounter belongs to this activity and restarts with each block. The flag
+					// clears either on the tenth tick or in onFinish, whichever comes first, and both
+					// reset the counter.
 					onTickCounter++;
 					if(onTickCounter>9){
 						onTickCounter = 0;
