@@ -19,11 +19,11 @@ public class MountReceiver extends BroadcastReceiver {
 
     @Override
     public void onReceive(Context context, Intent intent) {
-        if(intent.getAction() == Intent.ACTION_MEDIA_EJECT || intent.getAction() == Intent.ACTION_MEDIA_UNMOUNTED) {
+        if(Intent.ACTION_MEDIA_EJECT.equals(intent.getAction()) || Intent.ACTION_MEDIA_UNMOUNTED.equals(intent.getAction())) {
             if(mMountListener != null) {
                 mMountListener.onMediaUnmount();
             }
-        } else if(intent.getAction() == Intent.ACTION_MEDIA_MOUNTED) {
+        } else if(Intent.ACTION_MEDIA_MOUNTED.equals(intent.getAction())) {
             if(mMountListener != null) {
                 mMountListener.onMediaMount();
             }
