@@ -37,9 +37,12 @@ public class NetworkReceiver extends BroadcastReceiver {
     private void initNetStateAndType() {
         NetworkInfo info = cm.getActiveNetworkInfo();
         if(info != null) {
-            mNetType = info.getType();
             if(info.isConnected()) {
                 mIsConnect = true;
+                if(info.getType() == ConnectivityManager.TYPE_WIFI)
+                    mNetType = NET_TYPE_WIFI;
+                else if(info.getType() == ConnectivityManager.TYPE_ETHERNET)
+                    mNetType = NET_TYPE_ETHERNET;
             }
         }
     }
