@@ -316,7 +316,7 @@ public class FxcTools {
 	 */
 	public boolean checkProt(final int port) {
 		try {
-			new Socket("127.0.0.1", port);
+			new Socket("127.0.0.1", port).close();
 			return true;
 		} catch (Throwable e) {
 		}
@@ -766,7 +766,7 @@ public class FxcTools {
 					userInfo = new JSONObject(json);
 				if (userInfo.has("data")) {
 					JSONObject data = userInfo.optJSONObject("data");
-					if (data.has(key)) {
+					if (data != null && data.has(key)) {
 						final String userid = data.optString(key);
 						return userid;
 					}
@@ -806,12 +806,11 @@ public class FxcTools {
 				|| addr.length() > 15 || "".equals(addr)) {
 			return false;
 		}
-		// find() matches anywhere in the string. Only the 7 to 15 character length check bounds
-		// the whole input. The first octet must be 1 to 255.
+		// matches() requires the whole input to be an address. The first octet must be 1 to 255.
 		String rexp = "([1-9]|[1-9]\\d|1\\d{2}|2[0-4]\\d|25[0-5])(\\.(\\d|[1-9]\\d|1\\d{2}|2[0-4]\\d|25[0-5])){3}";
 		Pattern pat = Pattern.compile(rexp);
 		Matcher mat = pat.matcher(addr);
-		return mat.find();
+		return mat.matches();
 	}
 
 	/**
@@ -967,6 +966,12 @@ public class FxcTools {
 			}
 		} catch (IOException e) {
 			e.printStackTrace();
+		} finally {
+			try {
+				reader.close();
+			} catch (IOException e) {
+				e.printStackTrace();
+			}
 		}
 		result = sb.toString();
 		return result;
