@@ -9,6 +9,7 @@ import com.zentaria.lib.widget.iface.LinuxCommandCallback;
 
 import java.io.BufferedReader;
 import java.io.IOException;
+import java.io.InputStream;
 import java.io.InputStreamReader;
 
 public class SystemTools {
@@ -28,14 +29,18 @@ public class SystemTools {
 					Process pr = Runtime.getRuntime().exec(cmd);
 
 					BufferedReader stdInput = new BufferedReader(new InputStreamReader(pr.getInputStream()));
-					char[] buffer = new char[4096];
-					int read;
-					StringBuffer output = new StringBuffer();
-					// Only stdout is read; read returns -1 at end of stream, ending the loop.
-					while ((read = stdInput.read(buffer)) > 0) {
-						output.append(buffer, 0, read);
+					try {
+						char[] buffer = new char[4096];
+						int read;
+						StringBuffer output = new StringBuffer();
+						// Only stdout is read; read returns -1 at end of stream, ending the loop.
+						while ((read = stdInput.read(buffer)) > 0) {
+							output.append(buffer, 0, read);
+						}
+						stdInput.close();
+					} finally {
+						release(pr, stdInput);
 					}
-					stdInput.close();
 
 				} catch (IOException ex) {
 					ex.printStackTrace();
@@ -57,15 +62,20 @@ public class SystemTools {
 			public void run() {
 				try {
 					Process pr = Runtime.getRuntime().exec(cmd);
+					drain(pr.getErrorStream());
 
 					BufferedReader stdInput = new BufferedReader(new InputStreamReader(pr.getInputStream()));
-					char[] buffer = new char[4096];
-					int read;
 					StringBuffer output = new StringBuffer();
-					while ((read = stdInput.read(buffer)) > 0) {
-						output.append(buffer, 0, read);
+					try {
+						char[] buffer = new char[4096];
+						int read;
+						while ((read = stdInput.read(buffer)) > 0) {
+							output.append(buffer, 0, read);
+						}
+						stdInput.close();
+					} finally {
+						release(pr, stdInput);
 					}
-					stdInput.close();
 
 					if(callback != null){
 						callback.onSuccess(output.toString());
@@ -100,6 +110,39 @@ public class SystemTools {
 		}
 		Log.v("chkServiceRunning", service_Name + " is not running");
 		return false;
+	}
+
+	private static void release(Process pr, BufferedReader reader) {
+		try {
+			reader.close();
+		} catch (IOException ignored) {
+		}
+		try {
+			pr.getErrorStream().close();
+		} catch (IOException ignored) {
+		}
+		pr.destroy();
+	}
+
+	private static void drain(final InputStream in) {
+		Thread t = new Thread(new Runnable() {
+			@Override
+			public void run() {
+				byte[] buf = new byte[4096];
+				try {
+					while (in.read(buf) != -1) {
+					}
+				} catch (IOException ignored) {
+				} finally {
+					try {
+						in.close();
+					} catch (IOException ignored) {
+					}
+				}
+			}
+		});
+		t.setPriority(2);
+		t.start();
 	}
 
 }
