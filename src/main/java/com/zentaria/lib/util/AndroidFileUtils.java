@@ -101,6 +101,9 @@ public class AndroidFileUtils {
      */
     public static void searchFileFromFolder(String regex, File dir, List<String> foundPictures) {
         File[] childs = dir.listFiles();
+        if (childs == null) {
+            return;
+        }
         for (File child : childs) {
             if (child.isDirectory()) {
                 searchFileFromFolder(regex, child, foundPictures);
@@ -190,15 +193,24 @@ public class AndroidFileUtils {
         try {
             if (!(new File(path)).exists()) {
                 InputStream is = context.getResources().getAssets().open(fileName);
-                FileOutputStream fos = new FileOutputStream(path);
-                // Copies in 7 KiB chunks. read returns -1 at end of stream, which ends the loop.
-                byte[] buffer = new byte[7168];
-                int count = 0;
-                while ((count = is.read(buffer)) > 0) {
-                    fos.write(buffer, 0, count);
+                FileOutputStream fos = null;
+                try {
+                    fos = new FileOutputStream(path);
+                    // Copies in 7 KiB chunks. read returns -1 at end of stream, which ends the loop.
+                    byte[] buffer = new byte[7168];
+                    int count = 0;
+                    while ((count = is.read(buffer)) > 0) {
+                        fos.write(buffer, 0, count);
+                    }
+                } finally {
+                    try {
+                        if (fos != null) {
+                            fos.close();
+                        }
+                    } finally {
+                        is.close();
+                    }
                 }
-                fos.close();
-                is.close();
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -270,10 +282,15 @@ public class AndroidFileUtils {
                 stringBuilder.append(line);
                 stringBuilder.append('\n');
             }
-            reader.close();
-            inputStream.close();
         } catch (IOException e) {
             e.printStackTrace();
+        } finally {
+            try {
+                reader.close();
+                inputStream.close();
+            } catch (IOException e) {
+                e.printStackTrace();
+            }
         }
 
 
