@@ -127,6 +127,7 @@ public class Utils {
                 }
             }
         } catch (Exception e) {
+            Log.e(TAG, "getLocalDrawable failed for id " + id, e);
         }
         return d;
     }
@@ -271,7 +272,12 @@ public class Utils {
         String[] command = {"chmod", "-R", "777", file};
         try {
             Runtime runtime = Runtime.getRuntime();
-            runtime.exec(command);
+            Process process = runtime.exec(command);
+            try {
+                process.waitFor();
+            } finally {
+                process.destroy();
+            }
         } catch (Exception e) {
         }
     }
@@ -633,11 +639,11 @@ public class Utils {
         try {
             if (productModelName.contains("-")) {
                 int indexStart = productModelName.indexOf("-") + 1;
-                while (indexStart < productModelName.length() - 2
+                while (indexStart <= productModelName.length() - 2
                         && !productModelName.substring(indexStart, indexStart + 1).matches("[0-9]{1}")) {
                     indexStart++;
                 }
-                if (indexStart < productModelName.length() - 2) {
+                if (indexStart <= productModelName.length() - 2) {
                     String size = productModelName.substring(indexStart, indexStart + 2);
                     try {
                         int sizeInt = Integer.parseInt(size);
