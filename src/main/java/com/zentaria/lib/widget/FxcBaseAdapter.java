@@ -400,8 +400,8 @@ public abstract class FxcBaseAdapter<T, VH extends FxcBaseHolder, A extends FxcB
 
 
     /**
-     * The notify runs on the shared handler's looper on a later pass. A key paging step can cancel
-     * it before it runs.
+     * The notify runs on the shared handler's looper on a later pass. A key paging step does not
+     * cancel it.
      */
     public void notifyDataSetChangedRunnable() {
         sHandler.post(new Runnable() {
@@ -417,9 +417,9 @@ public abstract class FxcBaseAdapter<T, VH extends FxcBaseHolder, A extends FxcB
      * Removes the item at position and notifies the removal.
      */
     public void removeItem(int position) {
-        // The bound comes from getItemCount(). While loopCenterFocus is on, that is
-        // Integer.MAX_VALUE rather than the data size.
-        if (getItemCount() >= 0 && position < getItemCount()) {
+        // The bound comes from the data size, not getItemCount(), which is Integer.MAX_VALUE
+        // while loopCenterFocus is on.
+        if (data != null && position < data.size()) {
             data.remove(position);
             notifyItemRemoved(position);
         }
@@ -432,7 +432,7 @@ public abstract class FxcBaseAdapter<T, VH extends FxcBaseHolder, A extends FxcB
             // getChildAt takes an index among laid-out children, which matches the adapter
             // position only while the first visible row is position 0. The data row has already
             // been removed at this point, so getItemCount() below is one smaller.
-            if (mOwnerRecycler.getChildAt(position).hasFocus()) {
+            if (mOwnerRecycler.getChildAt(position) != null && mOwnerRecycler.getChildAt(position).hasFocus()) {
                 LogUtil.v("mOwnerRecycler.getChildAt(position).hasFocus()");
                 if (position > 0) {
                     mOwnerRecycler.getChildAt(0).requestFocusFromTouch();
@@ -501,10 +501,9 @@ public abstract class FxcBaseAdapter<T, VH extends FxcBaseHolder, A extends FxcB
 
                 recyclerView.smoothScrollBy(0 - recyclerView.getMeasuredWidth(), 0);
 
-                // This clears every pending post on the handler shared by all adapters, including
-                // queued notifyDataSetChangedRunnable calls and page up/down refocus runnables,
-                // not only this adapter's page runnable.
-                sHandler.removeCallbacksAndMessages(null);
+                // This clears only this adapter's page runnable, leaving other posts on the
+                // handler shared by all adapters in place.
+                sHandler.removeCallbacks(mPageKeyRunnable);
                 mPageKeyRunnable = new PageKeyRunnable(recyclerView, position, false);
                 mLauncher.blockKeyDown(true, 400);
                 sHandler.postDelayed(mPageKeyRunnable, 200);
@@ -536,7 +535,7 @@ public abstract class FxcBaseAdapter<T, VH extends FxcBaseHolder, A extends FxcB
 
                 recyclerView.smoothScrollBy(0 + recyclerView.getMeasuredWidth(), 0);
 
-                sHandler.removeCallbacksAndMessages(null);
+                sHandler.removeCallbacks(mPageKeyRunnable);
                 mPageKeyRunnable = new PageKeyRunnable(recyclerView, position, true);
 
                 mLauncher.blockKeyDown(true, 400);
