@@ -36,7 +36,7 @@ public class FxcRecyclerView extends RecyclerView {
 
 	protected boolean enableDownOverScroll = false;
 	protected boolean enableLeftRightPlaySoundEffect = false;
-	protected boolean isGridLayout = false;
+	protected boolean isGridLayout;
 	protected boolean enableGridAnim = false;
 	protected boolean childFocus = false;
 
@@ -539,6 +539,7 @@ public class FxcRecyclerView extends RecyclerView {
 									mAniFirst.setRepeatMode(ObjectAnimator.REVERSE);
 									mAniFirst.setDuration(OverScrollSizeDuration);
 									mAniFirst.setRepeatCount(2);
+									mAniFirst.removeAllListeners();
 									mAniFirst.addListener(new Animator.AnimatorListener() {
 										@Override
 										public void onAnimationStart(Animator animator) {
@@ -590,6 +591,7 @@ public class FxcRecyclerView extends RecyclerView {
 									mAniEnd.setRepeatMode(ObjectAnimator.REVERSE);
 									mAniEnd.setDuration(OverScrollSizeDuration);
 									mAniEnd.setRepeatCount(2);
+									mAniEnd.removeAllListeners();
 									mAniEnd.addListener(new Animator.AnimatorListener() {
 										@Override
 										public void onAnimationStart(Animator animator) {
@@ -735,6 +737,7 @@ public class FxcRecyclerView extends RecyclerView {
 					mAniEnd.setRepeatMode(ObjectAnimator.REVERSE);
 					mAniEnd.setDuration(OverScrollSizeDuration);
 					mAniEnd.setRepeatCount(2);
+					mAniEnd.removeAllListeners();
 					mAniEnd.addListener(new Animator.AnimatorListener() {
 						@Override
 						public void onAnimationStart(Animator animator) {
@@ -784,6 +787,7 @@ public class FxcRecyclerView extends RecyclerView {
 					mAniFirst.setRepeatMode(ObjectAnimator.REVERSE);
 					mAniFirst.setDuration(OverScrollSizeDuration);
 					mAniFirst.setRepeatCount(2);
+					mAniFirst.removeAllListeners();
 					mAniFirst.addListener(new Animator.AnimatorListener() {
 						@Override
 						public void onAnimationStart(Animator animator) {
@@ -1061,6 +1065,7 @@ public class FxcRecyclerView extends RecyclerView {
 		return true;
 	}
 	public boolean scrollToPositionAndFocus(int position, OnItemFocusCallBack itemFocusCallBack) {
+		retryFocusTimes = 0;
 
 		if (getAdapter() == null || getAdapter().getItemCount() <= 0 || position >= getAdapter().getItemCount()) {
 			return false;
@@ -1120,7 +1125,8 @@ public class FxcRecyclerView extends RecyclerView {
 						// give up after 5 attempts
 						retryFocusTimes++;
 						// retryFocusTimes is static, so every list shares one count. Only
-						// scrollToPositionRequestFocus and scrollToPositionSelected reset it. The
+						// scrollToPositionRequestFocus, scrollToPositionSelected and
+						// scrollToPositionAndFocus reset it. The
 						// first try runs at 200 ms, up to four more follow 400 ms apart, and then
 						// onRetryFail is reported.
 						if (retryFocusTimes < 5) {
@@ -1141,9 +1147,15 @@ public class FxcRecyclerView extends RecyclerView {
 				case HANDLER_FIND_POSITION_AND_FOCUS: {
 					FxcRecyclerView fxcRecyclerView = (FxcRecyclerView) msg.obj;
 					int position = msg.arg1;
-					// This case keeps no retry count. scrollToPositionAndFocus runs again and
-					// posts a new message every 200 ms until the item is laid out.
-					fxcRecyclerView.scrollToPositionAndFocus(position, fxcRecyclerView.getItemFocusCallBack());
+					// scrollToPositionAndFocus runs again and posts a new message every 200 ms until
+					// the item is laid out, or onRetryFail is reported after five tries find none.
+					if (fxcRecyclerView.getLayoutManager().findViewByPosition(position) != null || ++retryFocusTimes < 5) {
+						int times = retryFocusTimes;
+						fxcRecyclerView.scrollToPositionAndFocus(position, fxcRecyclerView.getItemFocusCallBack());
+						retryFocusTimes = times;
+					} else if (fxcRecyclerView.getItemFocusCallBack() != null) {
+						fxcRecyclerView.getItemFocusCallBack().onRetryFail();
+					}
 				}
 				break;
 			}
