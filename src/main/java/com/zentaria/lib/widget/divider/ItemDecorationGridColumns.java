@@ -41,14 +41,14 @@ public class ItemDecorationGridColumns extends RecyclerView.ItemDecoration {
         if (position % mGridSize == 0) {
             outRect.left = 0;
             outRect.right = widthOffset;
-            // This flag carries over between calls, so the column after the first one relies on
-            // offsets being requested in position order.
+            // This flag carries over between calls; the column after the first one is found
+            // from its position, so the order of the calls does not matter.
             mNeedLeftSpacing = true;
         } else if ((position + 1) % mGridSize == 0) {
             mNeedLeftSpacing = false;
             outRect.right = 0;
             outRect.left = widthOffset;
-        } else if (mNeedLeftSpacing) {
+        } else if (position % mGridSize == 1) {
             mNeedLeftSpacing = false;
             outRect.left = mSizeGridSpacingPx - widthOffset;
             if ((position + 2) % mGridSize == 0) {
