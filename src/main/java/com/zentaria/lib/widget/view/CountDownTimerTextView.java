@@ -88,6 +88,7 @@ public class CountDownTimerTextView extends TextView {
 
     public void setTimerColorString(String timerColorString) {
         this.timerColorString = timerColorString;
+        this.timerTextColorString = timerColorString;
     }
 
     public long getCountDownTimestamp() {
@@ -229,9 +230,9 @@ public class CountDownTimerTextView extends TextView {
 
             @Override
             public void onFinish() {
-                // thisTime holds the value from the last tick. A new run starts only if the
-                // countdown was still positive then.
-                if (thisTime > 0) {
+                // thisTime holds the value from the last tick. A new run starts if the
+                // countdown was still positive then, or if the end time is still ahead.
+                if (thisTime > 0 || countDownTimestamp > (System.currentTimeMillis() / 1000L)) {
                     updateText();
                 }
             }
