@@ -137,7 +137,7 @@ public class CountDownTimerView extends RelativeLayout {
                             second = thisTime % 60;
 
                     // Widen the hour field when the number of hour digits changes
-                    String hourString = String.valueOf(hour);
+                    String hourString = String.format("%1$02d", hour);
                     // hourStringLength starts at 2, matching the initial "00". The width is
                     // recomputed only when the digit count changes, for example to 63 when hours
                     // reach 100 (3 × 21), in pixels that are not scaled.
