@@ -145,11 +145,11 @@ public class DrawableUtils {
 	public static StateListDrawable createStateDrawable(Drawable check,Drawable focus,Drawable uncheck) {
 		StateListDrawable drawable = new StateListDrawable();
 		// Entries are tried in order and the empty set catches everything, so it must stay last. A
-		// view that is both selected and focused gets focus.
-		drawable.addState(new int[] { android.R.attr.state_selected}, focus);
-        drawable.addState(new int[] { android.R.attr.state_focused}, uncheck);
-        drawable.addState(new int[] { android.R.attr.state_enabled}, check);
-        drawable.addState(new int[] {},check);
+		// view that is both selected and focused gets check.
+		drawable.addState(new int[] { android.R.attr.state_selected}, check);
+        drawable.addState(new int[] { android.R.attr.state_focused}, focus);
+        drawable.addState(new int[] { android.R.attr.state_enabled}, uncheck);
+        drawable.addState(new int[] {},uncheck);
         return drawable;
 	}
 	public static GradientDrawable getGradientDrawable(Context context,int ovel, int startColor, int EndColor, int mCornerRadius,String className) throws Exception{
