@@ -196,6 +196,10 @@ public class OttSdkTest {
         assertFalse(files.contains("page"));
         assertFalse(file.exists());
 
+        files.set(new FileCacheItem("note", "saved note", file.getPath()));
+        assertEquals("saved note", new String(Files.readAllBytes(file.toPath()), StandardCharsets.UTF_8).trim());
+        files.remove("note");
+
         AppCache<CacheItem> memory = new AppCache<>(CacheType.Memory);
         memory.set(new CacheItem("fresh", "v", CacheType.Memory));
         assertEquals("v", memory.get(new CacheItem("fresh")).getValue());

@@ -3,6 +3,7 @@ package com.welrirel.platform;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -84,6 +85,11 @@ public class PlatformTest {
         TvPlayer player = new HisiTvImpl();
         assertTrue(player.switchInputSource(app, 5));
         assertEquals(5, player.getCurrentTvSource(app));
+
+        // Without play, the source is switched and no player is started.
+        assertTrue(player.switchInputSourceAndPlay(app, 7, false));
+        assertEquals(7, player.getCurrentTvSource(app));
+        assertNull(Shadows.shadowOf(app).getNextStartedActivity());
     }
 
     @Test

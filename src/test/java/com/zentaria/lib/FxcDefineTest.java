@@ -40,5 +40,6 @@ public class FxcDefineTest {
         assertTrue(FxcDefine.EnableV19);
         assertFalse(FxcDefine.EnableV22);
         assertTrue(FxcDefine.checkKidsMode());
+        assertEquals(3, define.getSettingsIntegerValue("fxc_absent_setting", 3));
     }
 }

@@ -57,6 +57,8 @@ public class SysDataHelperTest {
                 "sharp_kids_mode", "one", written.callback);
         assertTrue(written.await()[0] instanceof NumberFormatException);
         assertEquals(0, SysDataHelper.getSystem(app, "sharp_kids_mode", -1));
+        assertEquals("none", SysDataHelper.getSystem(app, "fxc_absent_setting", "none"));
+        assertEquals("none", SysDataHelper.getGlobal(app, "fxc_absent_setting", "none"));
     }
 
     /** Without the upgrade app the bind is refused: the write fails at once and nothing is set. */

@@ -1,9 +1,12 @@
 package com.welrirel.fxc.recordcollect.db;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Application;
+import android.database.ContentObserver;
 import android.database.Cursor;
 import android.net.Uri;
 import android.os.ParcelFileDescriptor;
@@ -19,8 +22,11 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import java.io.FileInputStream;
+import java.io.FileNotFoundException;
 import java.io.InputStream;
 import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
+import java.util.List;
 
 /** The app's providers as other apps use them (jobs A6, A7). */
 @RunWith(RobolectricTestRunner.class)
@@ -58,7 +64,16 @@ public class RecordProvidersTest {
             assertEquals("Film", c.getString(c.getColumnIndex("title")));
             assertEquals(600, c.getInt(c.getColumnIndex("position")));
         }
+        List<Uri> changed = new ArrayList<>();
+        app.getContentResolver().registerContentObserver(Uri.parse("content://com.welrirel.FxcRecordcollect"), true,
+                new ContentObserver(null) {
+                    @Override
+                    public void onChange(boolean selfChange, Uri uri) {
+                        changed.add(uri);
+                    }
+                });
         records.updateSaveTime("v1", 900, 1800, "4", "link-4");
+        assertFalse(changed.isEmpty());
         records.updateTime("0", "v1", FxcRecordDBOption.TYPE_Record);
         try (Cursor c = records.QueryRecordLast("0", "1")) {
             assertTrue(c.moveToFirst());
@@ -108,6 +123,10 @@ public class RecordProvidersTest {
 
         try (ParcelFileDescriptor fd = app.getContentResolver().openFileDescriptor(base.buildUpon().appendPath(icon).build(), "r")) {
             assertTrue(fd.getStatSize() > 0);
+        }
+        for (int open = 0; open < 2; open++) {
+            assertThrows(FileNotFoundException.class, () -> app.getContentResolver()
+                    .openFileDescriptor(base.buildUpon().appendPath("absent.png").build(), "r"));
         }
     }
 }
