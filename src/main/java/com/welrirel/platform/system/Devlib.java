@@ -29,20 +29,20 @@ public class Devlib {
 
     public static ArrayList<String> getUsbMountPathList(Context context) {
         SLog.d(TAG, "getUsbMountPathList");
-        Class<?> liner;
+        Class<?> apiClass;
         try {
             if (Build.VERSION.SDK_INT < Build.VERSION_CODES.LOLLIPOP) {
                 // Below Lollipop the parent is the system class loader, otherwise the app's own
                 // loader. Optimized dex output goes to the app's files directory.
-                liner = new DexClassLoader(SHARP_KITKAT_TVAPI_LIB, context.getFilesDir().getPath(), null,
+                apiClass = new DexClassLoader(SHARP_KITKAT_TVAPI_LIB, context.getFilesDir().getPath(), null,
                         ClassLoader.getSystemClassLoader()).loadClass("com.welrirel.android.tvapi.ExternalStorage");
             } else {
-                liner = new DexClassLoader(SHARP_NOUGAT_DEV_LIB, context.getFilesDir().getPath(), null,
+                apiClass = new DexClassLoader(SHARP_NOUGAT_DEV_LIB, context.getFilesDir().getPath(), null,
                         context.getClassLoader()).loadClass("com.welrirel.android.dev.ExternalStorage");
             }
             // ExternalStorage needs a public no-argument constructor for this call.
-            Object externalStorage = liner.newInstance();
-            Method getUsbMountPath = liner.getMethod("getUsbMountPath");
+            Object externalStorage = apiClass.newInstance();
+            Method getUsbMountPath = apiClass.getMethod("getUsbMountPath");
             // Unchecked cast, so the element types of the returned list are not verified here.
             return (ArrayList<String>) getUsbMountPath.invoke(externalStorage);
         } catch (ClassNotFoundException e) {
@@ -63,24 +63,24 @@ public class Devlib {
 
     public static String getInchSize(Context context) {
         SLog.d(TAG, "getInchSize");
-        Class<?> liner = null;
+        Class<?> apiClass = null;
         String inchSize = null;
         try {
             if (Build.VERSION.SDK_INT < Build.VERSION_CODES.LOLLIPOP) {
-                liner = new PathClassLoader(SHARP_KITKAT_TVAPI_LIB, context.getClassLoader())
+                apiClass = new PathClassLoader(SHARP_KITKAT_TVAPI_LIB, context.getClassLoader())
                         .loadClass(SHARP_KITKAT_TVAPI_FACTORYMANAGER);
             } else {
-                liner = new PathClassLoader(SHARP_NOUGAT_DEV_LIB, context.getClassLoader())
+                apiClass = new PathClassLoader(SHARP_NOUGAT_DEV_LIB, context.getClassLoader())
                         .loadClass(SHARP_NOUGAT_DEV_API_FACTORYMANAGER);
             }
             // Every declared constructor is made accessible. Each one that then reports accessible
             // is called with no arguments, and the value from the last one is kept.
-            Constructor[] ctors = liner.getDeclaredConstructors();
+            Constructor[] ctors = apiClass.getDeclaredConstructors();
             AccessibleObject.setAccessible(ctors,true);
             for (Constructor c : ctors){
                 if(c.isAccessible()){
                     Object service = c.newInstance();
-                    Method method = liner.getMethod("getInchSetting");
+                    Method method = apiClass.getMethod("getInchSetting");
                     // The Integer result is returned as a decimal string, e.g. 50 becomes "50".
                     inchSize = Integer.toString((Integer)method.invoke(service));
                 }

@@ -29,14 +29,14 @@ public class HwApi {
             return false;
         }
 
-        DexClassLoader liner;
+        DexClassLoader apiClass;
         boolean switchDolby = false;
         try {
 
-            liner = new DexClassLoader(SHARP_HWAPI_LIB, context.getFilesDir().getPath(), null,
+            apiClass = new DexClassLoader(SHARP_HWAPI_LIB, context.getFilesDir().getPath(), null,
                     context.getClassLoader());
 
-            Class cardClass = liner.loadClass(SHARP_API_HWCTRL);
+            Class cardClass = apiClass.loadClass(SHARP_API_HWCTRL);
             // Every declared constructor is made accessible. Each one reporting accessible is
             // called with no arguments, and the answer from the last one wins.
             Constructor[] ctors = cardClass.getDeclaredConstructors();

@@ -107,15 +107,15 @@ public class TvApi {
     public static int getCurrentTvSource(Context context) {
         SLog.d(TAG, "getCurrentTvSource");
         PathClassLoader dexclassLoader;
-        Class<?> liner;
+        Class<?> apiClass;
         // A new loader is created on every call.
         dexclassLoader = new PathClassLoader(SHARP_TV_API_LIB, context.getClassLoader());
         int curTvSource = 0;
         try {
-            liner = dexclassLoader.loadClass(SHARP_TV_API_SHARPSOURCE);
+            apiClass = dexclassLoader.loadClass(SHARP_TV_API_SHARPSOURCE);
             Object tvSource;
-            tvSource = liner.newInstance();
-            Method getSelectSource = liner.getMethod("getCurSourceId");
+            tvSource = apiClass.newInstance();
+            Method getSelectSource = apiClass.getMethod("getCurSourceId");
             curTvSource = (Integer) getSelectSource.invoke(tvSource);
         } catch (ClassNotFoundException e) {
             e.printStackTrace();
@@ -135,15 +135,15 @@ public class TvApi {
     public static int getEnumSource(String key, Context context) {
         SLog.d(TAG, "getEnumSource - " + key);
         PathClassLoader dexclassLoader;
-        Class<?> liner;
+        Class<?> apiClass;
         dexclassLoader = new PathClassLoader(SHARP_TV_API_LIB, context.getClassLoader());
         int enumSource = 0;
         try {
-            liner = dexclassLoader.loadClass(SHARP_TV_API_ENUMSOURCE);
-            Field field = liner.getField(key);
+            apiClass = dexclassLoader.loadClass(SHARP_TV_API_ENUMSOURCE);
+            Field field = apiClass.getField(key);
             // The key must name a public static int field of EnumSourceIndex. The field is static,
             // so the receiver argument is ignored.
-            enumSource = field.getInt(liner);
+            enumSource = field.getInt(apiClass);
         } catch (ClassNotFoundException e) {
             e.printStackTrace();
         } catch (NoSuchFieldException e) {
@@ -161,12 +161,12 @@ public class TvApi {
     public static int setSuspendMode(int mode, Context context) {
         SLog.d(TAG, "setSuspendMode - " + mode);
         PathClassLoader dexclassLoader;
-        Class<?> liner;
+        Class<?> apiClass;
         dexclassLoader = new PathClassLoader(SHARP_TV_API_LIB, context.getClassLoader());
         int suspendMode = 0;
         try {
-            liner = dexclassLoader.loadClass(SHARP_TV_API_FACTORY);
-            Method suspendModeSet = liner.getMethod("setSuspendMode", int.class);
+            apiClass = dexclassLoader.loadClass(SHARP_TV_API_FACTORY);
+            Method suspendModeSet = apiClass.getMethod("setSuspendMode", int.class);
             suspendMode = (Integer) suspendModeSet.invoke(null, mode);
         } catch (ClassNotFoundException e) {
             e.printStackTrace();
