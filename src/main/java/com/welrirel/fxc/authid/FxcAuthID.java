@@ -22,9 +22,9 @@ import com.zentaria.lib.tools.AndroidVuid;
 import com.zentaria.lib.tools.NetTools;
 import com.zentaria.lib.util.SharedPreferenceUtil;
 import com.zentaria.lib.util.SystemPropUtil;
+import com.zentaria.lib.util.Utils;
 
 import java.io.BufferedReader;
-import java.io.Closeable;
 import java.io.IOException;
 import java.io.InputStreamReader;
 import java.io.OutputStream;
@@ -473,8 +473,8 @@ public class FxcAuthID {
             e.printStackTrace();
 
         } finally {
-            closeQuietly(br);
-            closeQuietly(insr);
+            Utils.closeIO(br);
+            Utils.closeIO(insr);
             if (httpsConn != null) {
                 httpsConn.disconnect();
             }
@@ -549,9 +549,9 @@ public class FxcAuthID {
         } catch (Exception e) {
             e.printStackTrace();
         } finally {
-            closeQuietly(os);
-            closeQuietly(br);
-            closeQuietly(insr);
+            Utils.closeIO(os);
+            Utils.closeIO(br);
+            Utils.closeIO(insr);
             if (httpsConn != null) {
                 httpsConn.disconnect();
             }
@@ -607,23 +607,13 @@ public class FxcAuthID {
         } catch (Exception e) {
             e.printStackTrace();
         } finally {
-            closeQuietly(br);
-            closeQuietly(insr);
+            Utils.closeIO(br);
+            Utils.closeIO(insr);
             if (httpsConn != null) {
                 httpsConn.disconnect();
             }
         }
         return null;
-    }
-
-    private static void closeQuietly(Closeable c) {
-        if (c != null) {
-            try {
-                c.close();
-            } catch (IOException e) {
-                e.printStackTrace();
-            }
-        }
     }
 
     // gitv

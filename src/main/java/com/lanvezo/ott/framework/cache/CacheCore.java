@@ -58,7 +58,7 @@ class CacheCore {
 			// expiry 1000 at now 1500 gives -500, so the item is removed.
 			if (item.getExpiredTime() != 0) {
 				long expiredTime = (item.getExpiredTime() - new Date().getTime());
-				if (expiredTime <= 0) {
+				if (item == null || expiredTime <= 0) {
 					remove(key);
 					return true;
 				}
