@@ -129,21 +129,22 @@ public class Account {
 	private ExecutorService mExecutorService = null;
 	private static AccountAidl mService;
 	private static DialogRemindLogin mDialogRemindLogin;
-	private IBindCallBack bindCallBack;
+	private final List<IBindCallBack> bindCallBacks = new ArrayList<IBindCallBack>();
 
 	/**
 	 * mService is static, so it is shared by all users of the class. It is set on connect and
-	 * cleared on disconnect. bindCallBack hears only about a successful connect; onFail is never
-	 * called from here.
+	 * cleared on disconnect. The waiting bindCallBacks hear only about a successful connect; onFail
+	 * is never called from here.
 	 */
 	private ServiceConnection mConnection = new ServiceConnection() {
 		@Override
 		public void onServiceConnected(ComponentName name, IBinder binder) {
 			LogUtil.v(name.getPackageName() + ", " + binder.toString());
 			mService = AccountAidl.Stub.asInterface(binder);
-			if (bindCallBack != null) {
+			for (IBindCallBack bindCallBack : bindCallBacks) {
 				bindCallBack.onConnected();
 			}
+			bindCallBacks.clear();
 		}
 
 		@Override
@@ -342,9 +343,13 @@ public class Account {
 			String account = cursor.getString(cursor
 					.getColumnIndex("ACCOUNT"));
 			info.setAccount(account);
+			try {
 			String Device2AccountUUID = cursor.getString(cursor
 					.getColumnIndex("Device2AccountUUID"));
 			info.setDeviceToAccountUUID(Device2AccountUUID);
+			} catch (Exception e) {
+				e.printStackTrace();
+			}
 			localAccountData.setAccountDB(info);
 			localAccountData.setLoginSuccess();
 		}
@@ -1809,6 +1814,7 @@ public class Account {
         public void run() {
             if(SharedPreferenceUtil.getInstance(context).readSharedPreference_int("CHECK_VST_TOKEN") == 1){
                 CallBack.onError("vst token is checked");
+                return;
             }
             // Success needs both a readable row and a non-empty token; every other outcome reaches
             // onError with the RootCause set by getVSTAccessToken.
@@ -2284,7 +2290,7 @@ public class Account {
             date1 = simpleDateFormat.parse(strDate1);
             date2 = simpleDateFormat.parse(strDate2);
         }
-        catch (ParseException e)
+        catch (ParseException | NullPointerException e)
         {
             e.printStackTrace();
         }
@@ -2631,14 +2637,16 @@ public class Account {
 
 
 	public void bindAccountAidl(final Context context, final IBindCallBack c) {
-		// Each call replaces bindCallBack, so only the most recent caller's callback is kept. A
-		// caller that is still waiting for an earlier bind loses its callback.
-		bindCallBack = c;
+		// Every caller that asks before the service connects is kept, and each hears onConnected.
+		IBindCallBack bindCallBack = c;
 		// mService is static and shared by every Account instance. Once any instance holds it,
 		// later calls skip binding and report onConnected at once, on the calling thread.
 		if (mService == null) {
 			LogUtil.v("context: " + context);
 			LogUtil.v("bindAccountAidl start");
+			if (bindCallBack != null) {
+				bindCallBacks.add(bindCallBack);
+			}
 			Intent it = new Intent();
 			it.setAction("com.welrirel.fxc.account.AccountService");
 			it.setPackage("com.welrirel.fxc.account");
@@ -2647,6 +2655,7 @@ public class Account {
 			boolean isBind = context.bindService(it, mConnection, Context.BIND_AUTO_CREATE);
 			LogUtil.v("isBind :" + isBind);
 			if (!isBind && bindCallBack != null) {
+				bindCallBacks.remove(bindCallBack);
 				bindCallBack.onFail();
 			}
 		} else {
@@ -2661,7 +2670,7 @@ public class Account {
 
 	public void unbindAccountAidl(Context context) {
 		LogUtil.v("context: " + context);
-		bindCallBack = null;
+		bindCallBacks.clear();
 		if (mService != null) {
 			context.unbindService(mConnection);
 			// Clearing mService makes the next bindAccountAidl call bind again instead of
@@ -4053,6 +4062,9 @@ private class AsyncIqiyiGiftVipRunnable implements Runnable{
 		                callback.onResponseIqiyiGiftVip(false, "Exception",
 		                                context.getResources().getString(R.string.Error_Msg_Exception));
 		        }	
+			}else{
+				// Only the device-linked query ran, and it gave no gift: its reply is reported.
+				callback.onResponseIqiyiGiftVip(true, CODE, Message);
 			}
 			
 		}

@@ -6,7 +6,9 @@ import static org.junit.Assert.assertTrue;
 
 import android.accounts.AccountManager;
 import android.app.Application;
+import android.content.ContentValues;
 import android.content.Intent;
+import android.net.Uri;
 
 import com.welrirel.fxc.api.login.FxcLogin;
 import com.welrirel.fxc.api.login.api.callback.IAccessTokenCallBack;
@@ -14,6 +16,7 @@ import com.welrirel.fxc.api.login.api.callback.IDisplayNameCallBack;
 import com.welrirel.fxc.api.login.api.callback.IGetLocalAccountDataCallBack;
 import com.welrirel.fxc.api.login.api.callback.ILocalLogOutCallBack;
 import com.welrirel.fxc.api.login.userdata.AccountUtils;
+import com.zentaria.lib.util.SharedPreferenceUtil;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -22,8 +25,10 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 
+import java.util.Arrays;
 import java.util.List;
 import java.util.concurrent.CompletableFuture;
+import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.concurrent.TimeUnit;
 
 import standin.StandIns;
@@ -98,10 +103,39 @@ public class AccountLocalTest {
         assertFalse(broadcast.getBooleanExtra("login_status", true));
     }
 
+    /** A remembered account that another app stored without a login time is still listed. */
+    @Test
+    public void rememberedAccountWithoutALoginTimeIsListed() throws Exception {
+        signIn();
+        ContentValues row = new ContentValues();
+        row.put("ACCOUNT", "13800000002");
+        app.getContentResolver().insert(Uri.parse("content://com.welrirel.FxcIQIYIProvider/SHARP_MEMBER"), row);
+        List<Account.AccountPassword> remembered = account.getRecordAccounts(app).getJsonArrayAccount();
+        assertEquals(2, remembered.size());
+        assertEquals("13800000001", remembered.get(0).getAccount());
+    }
+
+    /** A checked VST token is refused once, and not handed out after that. */
+    @Test
+    public void checkedVstTokenIsRefusedOnce() throws Exception {
+        SharedPreferenceUtil.getInstance(app).saveSharedPreference("CHECK_VST_TOKEN", 1);
+        List<String> heard = new CopyOnWriteArrayList<>();
+        account.asyncGetVSTAccessToken(app, new IAccessTokenCallBack() {
+            public void onAccessTokenPrepared(String accessToken) { heard.add(accessToken); }
+            public void onError(String errMsg) { heard.add("error: " + errMsg); }
+        });
+        Thread.sleep(500);
+        SharedPreferenceUtil.getInstance(app).saveSharedPreference("CHECK_VST_TOKEN", 0);
+        assertEquals(Arrays.asList("error: vst token is checked"), heard);
+    }
+
     /** Job L6: the account service hands over the account it holds, over AIDL. */
     @Test
     public void accountServiceHandsOverTheLocalAccount() throws Exception {
         signIn();
+        // Both requests are made before the service connects, and each is answered.
+        CompletableFuture<String> status = new CompletableFuture<>();
+        account.asyncGetAccountStatusAIDL(app, status::complete);
         CompletableFuture<AccountDB> data = new CompletableFuture<>();
         account.asyncGetLocalAccountDataAIDL(app, new IGetLocalAccountDataCallBack() {
             public void onAccountDataPrepared(AccountDB accountDB) { data.complete(accountDB); }
@@ -109,6 +143,7 @@ public class AccountLocalTest {
         });
         Shadows.shadowOf(android.os.Looper.getMainLooper()).idle();
         assertEquals("13800000001", await(data).getAccount());
+        assertTrue(await(status).contains("\"LoginStatus\":1"));
         account.unbindAccountAidl(app);
     }
 
