@@ -166,6 +166,9 @@ public class PlatformTest {
                 ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.CONNECTED));
         PlatformNetworkStatus status = new HisiNetworkStatusImpl(app);
         assertEquals(2, status.getNetworkStatus());
+        Shadows.shadowOf(manager).setActiveNetworkInfo(ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED,
+                ConnectivityManager.TYPE_ETHERNET, 0, true, NetworkInfo.State.CONNECTED));
+        assertEquals(1, status.getNetworkStatus());
 
         List<String> heard = new ArrayList<>();
         status.registerNetworkChangedListener(new NetworkChangedListener() {

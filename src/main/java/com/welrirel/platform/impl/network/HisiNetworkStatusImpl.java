@@ -119,13 +119,13 @@ public class HisiNetworkStatusImpl implements PlatformNetworkStatus{
     }
 
     /**
-     * Returns 0 or 2. Polling can also fire onNonAvailableNetwork or onWiredConnected on the
+     * Returns 0, 1 or 2. Polling can also fire onNonAvailableNetwork or onWiredConnected on the
      * current listener.
      */
     @Override
     public int getNetworkStatus() {
         SLog.d(TAG, "getNetworkStatus");
-        // 0: no available network, 2: wireless connected
+        // 0: no available network, 1: wired connected, 2: wireless connected
         int networkStatus = 0;
         NetworkInfo activeNetInfo = connectivityManager.getActiveNetworkInfo();
         if (activeNetInfo == null){
@@ -136,7 +136,7 @@ public class HisiNetworkStatusImpl implements PlatformNetworkStatus{
         }
         else{
             if (checkEthernetStatus(activeNetInfo)) {
-                return networkStatus;
+                return 1;
             }else if (activeNetInfo.getType() == ConnectivityManager.TYPE_WIFI) {
                 if (activeNetInfo.getState() == NetworkInfo.State.CONNECTED) {
                     networkStatus = 2;
