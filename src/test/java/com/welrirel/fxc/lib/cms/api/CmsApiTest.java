@@ -8,6 +8,7 @@ import android.content.Intent;
 import android.os.Looper;
 import android.os.Parcel;
 
+import com.google.gson.Gson;
 import com.welrirel.fxc.lib.cms.api.callback.ApiResponse;
 import com.welrirel.fxc.lib.cms.api.parser.ResultCheck;
 import com.welrirel.fxc.lib.cms.api.parser.collect.MovieCollectList;
@@ -136,6 +137,9 @@ public class CmsApiTest {
         Outcome<VideoInfo> info = new Outcome<>();
         new CMSApi().getVideoInfo(info, "v999");
         assertNull(info.await("noResult"));
+        // The personal pages' no-result code is not their busy code too.
+        DeviceData device = new Gson().fromJson("{\"code\":91040002}", DeviceData.class);
+        assertEquals("no result, not busy", "true/false", device.isNoResult() + "/" + device.isBusy());
     }
 
     @Test

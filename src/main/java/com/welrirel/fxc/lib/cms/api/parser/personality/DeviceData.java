@@ -109,7 +109,7 @@ public class DeviceData extends ResultCheck implements Parcelable {
 
     @Override
     public boolean isBusy() {
-        return code==91040002?true:false;
+        return code==91040003?true:false;
     }
 
 

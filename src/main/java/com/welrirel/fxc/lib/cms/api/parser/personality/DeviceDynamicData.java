@@ -123,6 +123,6 @@ public class DeviceDynamicData extends ResultCheck implements Parcelable {
 
     @Override
     public boolean isBusy() {
-        return this.code == 91050002;
+        return this.code == 91050003;
     }
 }
