@@ -463,6 +463,9 @@ public class HttpHelper {
 				// 用HttpURLConnection接收服务器返回的数据
 			return getHttpContent(url, headers, nameValuePairs);
 		}
+		if(type == HttpHelper.DELETE || type == HttpHelper.PUT){
+			return httpPost(url, headers, nameValuePairs, type);
+		}
 		return postData(url, nameValuePairs, headers);
 	}
 
