@@ -23,7 +23,7 @@ public class UpgradeProxy {
 	static final String detectInsideUri = "content://com.lanvezo.ott.inside.upgrade.provider/detectInsideVersion";
 	
 	static final String queryBeansUri="content://com.lanvezo.ott.beansupgrade.provider/queryNormalVersion";
-	static final String detectBeansUri="content://com.lanvezo.ott.beansupgrade.provider/queryNormalVersion";
+	static final String detectBeansUri="content://com.lanvezo.ott.beansupgrade.provider/detectBeansVersion";
 	static final String queryBeansInitUri="content://com.lanvezo.ott.beansupgrade.provider/queryInitVersion";
 	static final String getBeansInitedUri="content://com.lanvezo.ott.beansupgrade.provider/queryInitBeanUpgrade";
 
