@@ -613,7 +613,6 @@ public class Utils {
             dirDefault.mkdirs();
         }
         if (dirDefault.exists()) {
-            modifyFile(dirDefault);
             return dirDefault.getAbsolutePath();
         } else {
             throw new IllegalArgumentException(
